@@ -1,0 +1,17 @@
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the Google Analytics hit builders: a screen-view hit is an empty parameter map.
+ */
+public class HitBuilders {
+
+	public static class ScreenViewBuilder {
+
+		public Map<String, String> build() {
+			return new HashMap<String, String>();
+		}
+	}
+}
