@@ -274,10 +274,12 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 		@Override
 		public void onScrollingStarted(WheelView arg0) {
+			onScrollStarts(arg0);
 		}
 
 		@Override
 		public void onScrollingFinished(WheelView arg0) {
+			onScrollEnds(arg0);
 		}
 	};
 
@@ -421,6 +423,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 		tb1 = (TableLayout) findViewById(R.id.tableLayout1);
 
 		tst = (TextView) findViewById(R.id.toast);
+		jsontext = getString(R.string.help_text);
 
 		downarrow = (ImageView) findViewById(R.id.down_arrow);
 		uparrow = (ImageView) findViewById(R.id.up_arrow);
@@ -2942,6 +2945,18 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 			subMenu1.add(2, 6, 1, R.string.down);
 						
 			menu.add(0, 27, 0, R.string.policy);
+			menu.add(0, 10, 0, R.string.help);
+			SubMenu subMenu4 = menu.addSubMenu(R.string.language);
+			subMenu4.add(13, 14, 0, R.string.english);
+			subMenu4.add(13, 15, 1, R.string.spanish);
+			subMenu4.add(13, 16, 2, R.string.chinese);
+			subMenu4.add(13, 17, 3, R.string.hindi);
+			subMenu4.add(13, 18, 4, R.string.korean);
+			subMenu4.add(13, 19, 5, R.string.portuguese);
+			subMenu4.add(13, 20, 6, R.string.french);
+			subMenu4.add(13, 21, 7, R.string.italian);
+			subMenu4.add(13, 22, 8, R.string.german);
+			subMenu4.add(13, 23, 9, R.string.japanese);
 		    return super.onCreateOptionsMenu(menu);
 		}
 
@@ -3523,7 +3538,8 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                     // A match in the twentieth slot changes nothing in the list.
                     tmpp = 0;
                 }
-
+                // The last label has no label below it: nothing to move, and nothing is lost.
+                if (temp == null) break;
 
 
 
