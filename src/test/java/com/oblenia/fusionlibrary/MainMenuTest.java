@@ -14,9 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -315,5 +317,22 @@ public class MainMenuTest {
 		}
 		assertEquals("Internet", main.wheelMenu1[0]);
 		assertEquals("Day Reminder", main.wheelMenu1[1]);
+	}
+
+	@Test
+	public void aDragGivesOneClickWhenItStops() throws Exception {
+		write("Click", "1");
+		MainActivity main = start();
+		WheelView wheel = main.findViewById(R.id.p1);
+		long t = SystemClock.uptimeMillis();
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+		for (int y = 380; y >= 0; y -= 20) {
+			wheel.dispatchTouchEvent(MotionEvent.obtain(t, t += 100, MotionEvent.ACTION_MOVE, 10, y, 0));
+		}
+		wheel.dispatchTouchEvent(MotionEvent.obtain(t, t += 100, MotionEvent.ACTION_UP, 10, 0, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertTrue(wheel.getCurrentItem() > 1);
+		assertEquals(main.wheelMenu1[wheel.getCurrentItem()], ((TextView) main.findViewById(R.id.result)).getText().toString());
+		assertEquals(1, shadowOf(main.clk).getResourcePlaybacks(R.raw.click).size());
 	}
 }
