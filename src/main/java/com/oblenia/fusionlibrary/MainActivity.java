@@ -1801,7 +1801,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 					try {
 						foss = openFileOutput("CurrencySymbol",
 								Context.MODE_PRIVATE);
-						foss.write("\u20b1".getBytes());
+						foss.write("\u20ac".getBytes());
 
 						foss.close();
 					} catch (Exception e) {

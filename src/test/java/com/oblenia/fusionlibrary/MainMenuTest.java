@@ -314,6 +314,7 @@ public class MainMenuTest {
 			main = restart(main);
 			assertEquals(open[id - 14], ((TextView) main.findViewById(R.id.selected)).getText().toString());
 			assertEquals(code[id - 14], english, screens(main));
+			if (id == 19) assertEquals(List.of("\u20ac"), read("CurrencySymbol")); // as restore writes it
 		}
 		assertEquals("Internet", main.wheelMenu1[0]);
 		assertEquals("Day Reminder", main.wheelMenu1[1]);
