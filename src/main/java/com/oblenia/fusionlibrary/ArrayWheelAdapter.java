@@ -41,7 +41,7 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
 		text.setGravity(Gravity.CENTER);
 		text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		text.setTextColor(0xFF202020);
-		text.setSingleLine(true);
+		text.setMaxLines(1);
 		int pad = (int) (6 * context.getResources().getDisplayMetrics().density);
 		text.setPadding(pad, pad, pad, pad);
 		return text;
