@@ -48,7 +48,7 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
 	int wheelReady=1;
 	/**
 	 * value3 is the note file name for the current wheel selection. updateStatus and the export
-	 * dialog set it; saving writes to it and then clears it.
+	 * dialog set it; saving writes to it.
 	 */
 	String strg = "",listvalue,catvalueempty,listvalueempty,txt,value,value2,addfile,deletefile,value3 = "";
 	EditText edittxt;
@@ -112,7 +112,7 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
         t2s = (TextView)findViewById(R.id.t2s);
         edittxt = (EditText)findViewById(R.id.editText);
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(InputMethod.SHOW_IMPLICIT, 0);
+		imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         tts = new TextToSpeech(this, this); 
         Locale currentLocale = Locale.getDefault();
         String isoLanguage = currentLocale.getLanguage();
@@ -191,7 +191,6 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
 					mytoast.setDuration(Toast.LENGTH_LONG);
 					mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 140);
 					mytoast.show();
-    			value3="";
     		    	}
     		    	} 
     		    // Returning false leaves the Done action to the default handling as well.
@@ -220,7 +219,7 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
     	    			builder.setMessage(R.string.continue_q);
     	    			builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
     	    				public void onClick(DialogInterface dialog, int id) {
-    	    					// value3 is rebuilt from the wheels here because a save clears it.
+    	    					// value3 is rebuilt from the wheels here.
     	    					listvalue = wheelMenu2[getWheel(R.id.p2).getCurrentItem()];
     	    				  	value = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
     	    		    		value2 = "Cat" + value + "List";
@@ -526,7 +525,6 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
   					mytoast.setDuration(Toast.LENGTH_LONG);
   					mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 140);
   					mytoast.show();
-		    			value3="";
 		    	}
           } });
       tvlstadd.setOnClickListener(new View.OnClickListener() {
@@ -861,7 +859,7 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
 	                  public void onClick(DialogInterface dialog, int id) {
 	                      String no1 = prvname.getText().toString();
 	                      InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-	              		imm.toggleSoftInput(InputMethod.SHOW_IMPLICIT, 0);
+	              		imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 	                	  if (!no1.equals("")&&!no1.equals(" "))
 	                	  {
 	         					try {
@@ -895,7 +893,7 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
 	      .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 	          public void onClick(DialogInterface dialog, int id) {
 				  InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-				imm.toggleSoftInput(InputMethod.SHOW_IMPLICIT, 0);
+				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 	              dialog.cancel();
 	          }
 	      });
@@ -921,7 +919,7 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
 	                  public void onClick(DialogInterface dialog, int id) {
 	                      String no1 = prvname.getText().toString();
 	                      InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-	                  	imm.toggleSoftInput(InputMethod.SHOW_IMPLICIT, 0);
+	                  	imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 	            		value = "Cat" + value2 + "List";
 					    addfile = value+no1+"Text";
 	            		
@@ -958,7 +956,7 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
 	      .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 	          public void onClick(DialogInterface dialog, int id) {
 	        	InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-				imm.toggleSoftInput(InputMethod.SHOW_IMPLICIT, 0);
+				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 	              dialog.cancel();
 	          }
 	      });
