@@ -215,19 +215,19 @@ public class ExportActivity extends Activity {
 								RandomAccessFile raf = new RandomAccessFile(fil, "rw");
 								raf.seek(fileLength);
 								if (fieldIndex == 1) {raf.writeBytes(getString(R.string.name_c));
-									raf.writeBytes(inputString);raf.writeChar('\n');}
+									raf.writeBytes(inputString);raf.writeBytes("\n");}
 								if (fieldIndex == 2) {raf.writeBytes(getString(R.string.login));
-									raf.writeBytes(inputString);raf.writeChar('\n');}
+									raf.writeBytes(inputString);raf.writeBytes("\n");}
 								if (fieldIndex == 3) {raf.writeBytes(getString(R.string.password_c));
-									raf.writeBytes(inputString);raf.writeChar('\n');}
+									raf.writeBytes(inputString);raf.writeBytes("\n");}
 								if (fieldIndex == 4) {raf.writeBytes(getString(R.string.note_c));
-									raf.writeBytes(inputString);raf.writeChar('\n');}
+									raf.writeBytes(inputString);raf.writeBytes("\n");}
 								if (fieldIndex == 5) {raf.writeBytes("URL: ");
-									raf.writeBytes(inputString);raf.writeChar('\n');
-									raf.writeChar('\n');
+									raf.writeBytes(inputString);raf.writeBytes("\n");
+									raf.writeBytes("\n");
 									raf.writeBytes("____________________________");
-									raf.writeChar('\n');
-									raf.writeChar('\n');
+									raf.writeBytes("\n");
+									raf.writeBytes("\n");
 									fieldIndex = 0;}
 							raf.close();
 							} catch (Exception e) {
@@ -278,8 +278,8 @@ public class ExportActivity extends Activity {
 						RandomAccessFile raf = new RandomAccessFile(fil, "rw");
 						raf.seek(fileLength);
 						raf.writeBytes(getString(R.string.name_blah_blah));
-						raf.writeChar('\n');
-						raf.writeChar('\n');
+						raf.writeBytes("\n");
+						raf.writeBytes("\n");
 						raf.close();} catch (Exception e) {
 							tmp = 0;}
 
@@ -312,7 +312,7 @@ public class ExportActivity extends Activity {
 								if (fieldIndex == 5) {
 									raf.writeBytes(inputString);
 									raf.writeBytes(",");
-									raf.writeChar('\n');
+									raf.writeBytes("\n");
 									fieldIndex = 0;}
 								raf.close();
 							} catch (Exception e) {

@@ -259,10 +259,10 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
     	        				// end, so lines come out in the order they were read.
     	        				RandomAccessFile raf = new RandomAccessFile(f,"rw");
     	        				raf.seek(fileLength);
-    	        				// writeBytes writes one byte per char (its low eight bits), and
-    	        				// writeChar writes the newline as two bytes.
+    	        				// writeBytes writes one byte per char (its low eight bits), the
+    	        				// newline included.
     	        				raf.writeBytes(inputString);
-    	        				raf.writeChar('\n');
+    	        				raf.writeBytes("\n");
     	        				raf.close();
     	        			} catch (Exception e) 
     	        			{
