@@ -3429,8 +3429,8 @@ public class DayReminderActivity extends Activity {
 		switch (id) {
 		case 0:
 			// Opens on the date held in mYear, mMonth and mDay; any id other than 0 gets no
-			// dialog.
-			return new DatePickerDialog(this, datePickerListener, mYear, mMonth,
+			// dialog. mMonth holds the calendar month (1-12), the picker takes 0-11.
+			return new DatePickerDialog(this, datePickerListener, mYear, mMonth - 1,
 					mDay);
 		}
 		return null;
