@@ -287,6 +287,20 @@ public class LinksTest {
 	}
 
 	@Test
+	public void newPinIsRefusedWhenEntriesDifferOrItIsTooLong() throws Exception {
+		LinksActivity links = open();
+		String[][] pins = {{"1234", "1243"}, {"", "1234"}, {"12345", "12345"}};
+		int[] refusals = {R.string.both_entries_not, R.string.must_both_confirm, R.string.password_4_long};
+		for (int i = 0; i < pins.length; i++) {
+			menu(links, LinksActivity.SECURE_URL);
+			pinDialog(pins[i][0], pins[i][1]);
+			assertEquals(links.getString(refusals[i]), toastText());
+		}
+		assertFalse(app.getFileStreamPath("FinancePass").exists());
+		assertNull(shadowOf(links).getNextStartedActivity());
+	}
+
+	@Test
 	public void privateLinksBrowseOpenAddDelete() throws Exception {
 		SecureURLActivity secure = Robolectric.buildActivity(SecureURLActivity.class,
 				new Intent("com.oblenia.fusionlibrary.secureurlMAN")).setup().get();
