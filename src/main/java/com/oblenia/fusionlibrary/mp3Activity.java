@@ -430,7 +430,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					View layout = inflater.inflate(R.layout.errortoast,
 							(ViewGroup) findViewById(R.id.toastcustom));
 
-					statusText = "2131165394" + selectedFromList + ".mp3...";
+					statusText = getString(R.string.could_not_find) + selectedFromList + ".mp3...";
 					TextView text = (TextView) layout.findViewById(R.id.texttoast);
 					text.setText(statusText);
 
@@ -454,7 +454,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					View layouttoastt = inflaterr.inflate(R.layout.toastcustom,
 							(ViewGroup) findViewById(R.id.toastcustom));
 
-					statusText = "2131165708" + selectedFromList + "2131165616";
+					statusText = getString(R.string.remove_s) + selectedFromList + getString(R.string.mp3_from_list);
 					TextView textt = (TextView) layouttoastt.findViewById(R.id.texttoast);
 					textt.setText(statusText);
 
