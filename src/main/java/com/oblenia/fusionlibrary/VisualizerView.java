@@ -17,6 +17,11 @@ import java.util.List;
  */
 public class VisualizerView extends View {
 
+	/**
+	 * Samples per capture: the largest size Android's visualizer effect offers.
+	 */
+	private static final int CAPTURE_SIZE = 1024;
+
 	private final List<Renderer> renderers = new ArrayList<Renderer>();
 	private final Rect rect = new Rect();
 	private Visualizer visualizer;
@@ -37,7 +42,7 @@ public class VisualizerView extends View {
 	public void link(MediaPlayer player) {
 		release();
 		visualizer = new Visualizer(player.getAudioSessionId());
-		visualizer.setCaptureSize(Visualizer.getCaptureSizeRange()[1]);
+		visualizer.setCaptureSize(CAPTURE_SIZE);
 		visualizer.setDataCaptureListener(new Visualizer.OnDataCaptureListener() {
 			@Override
 			public void onWaveFormDataCapture(Visualizer v, byte[] bytes, int samplingRate) {
