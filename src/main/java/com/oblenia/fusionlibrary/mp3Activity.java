@@ -262,10 +262,9 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					// anything else, and nextInt throws when the count is 0.
 					songCountInt = Integer.valueOf(countText);
 					Random randomGenerator = new Random();
-					// nextInt gives 0..count-1, and the 0 is lifted to 1 below, so the pick is a
-					// 1-based line number. With a count of 5, the result is always between 1 and
-					// 4.
-					int randomInt = randomGenerator.nextInt(songCountInt);
+					// nextInt gives 0..count-1, and 1 is added, so the pick is a 1-based line
+					// number. With a count of 5, the result is between 1 and 5.
+					int randomInt = randomGenerator.nextInt(songCountInt) + 1;
 
 					// Category files are named "CatMp3" + category name + "List" and hold one song
 					// per line.
@@ -1212,7 +1211,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					String countText = snglbl.getText().toString();
 					songCountInt = Integer.valueOf(countText);
 					Random randomGenerator = new Random();
-					int randomInt = randomGenerator.nextInt(songCountInt);
+					int randomInt = randomGenerator.nextInt(songCountInt) + 1;
 
 					String filename3 = "CatMp3" + category + "List";
 
@@ -1365,7 +1364,6 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					toast.show();
 					mPlayer.stop();
 					mPlayer.reset();
-					cleanUp();
 					mp3lbl.setVisibility(View.GONE);
 					nowPlayingText.setText(" ");
 					speakerIcon1.setVisibility(View.GONE);

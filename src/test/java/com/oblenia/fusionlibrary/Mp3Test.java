@@ -41,7 +41,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -440,6 +442,7 @@ public class Mp3Test {
 		mp3Activity mp3 = play("Beta");
 		mp3.findViewById(R.id.minimize).performClick();
 		assertEquals("1", file(mp3, "Mp3min"));
+		assertTrue(shadowOf(mp3).isTaskMovedToBack());
 		NotificationManager nm = (NotificationManager) mp3.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification note = shadowOf(nm).getNotification(42456);
 		assertEquals("mp3 Player", note.extras.getString(Notification.EXTRA_TITLE));
@@ -448,5 +451,55 @@ public class Mp3Test {
 		assertTrue(copy.isFinishing());
 		assertNull(file(copy, "Mp3min"));
 		assertTrue(mp3.mPlayer.isPlaying());
+	}
+
+	/** Test data: a category list as the add screen writes it. */
+	private static void category(String name, String lines) throws IOException {
+		try (FileOutputStream out = RuntimeEnvironment.getApplication()
+				.openFileOutput("CatMp3" + name + "List", Context.MODE_PRIVATE)) {
+			out.write(lines.getBytes(StandardCharsets.UTF_8));
+		}
+	}
+
+	@Test
+	public void aListedSongNoLongerOnTheDeviceIsNamedAndStopsPlayback() throws IOException {
+		category("Rock", "Beta\r\nGhost\r\n");
+		mp3Activity mp3 = open();
+		((WheelView) mp3.findViewById(R.id.p1)).setCurrentItem(1);
+		ListView list = mp3.findViewById(R.id.lvPlaylist);
+		assertEquals(List.of("Beta", "Ghost"), items(list));
+
+		// Near its end the song hands over to the next entry, which is gone.
+		tap(list, "Beta");
+		SeekBar bar = mp3.findViewById(R.id.songProgressBar);
+		bar.setProgress(100);
+		mp3.onStopTrackingTouch(bar);
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+		assertEquals(mp3.getString(R.string.could_not_find) + "Ghost.mp3...",
+				((TextView) toasts.get(toasts.size() - 2).getView().findViewById(R.id.texttoast)).getText().toString());
+		assertEquals(mp3.getString(R.string.remove_s) + "Ghost" + mp3.getString(R.string.mp3_from_list), toastText());
+
+		// Next to the missing song leaves the player stopped, and the screen keeps running.
+		tap(list, "Beta");
+		mp3.findViewById(R.id.btnNext).performClick();
+		ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+		assertEquals(" ", text(mp3, R.id.now_playing));
+		assertEquals(View.GONE, mp3.findViewById(R.id.console).getVisibility());
+	}
+
+	@Test
+	public void shuffleCanPickEverySongOfTheCategory() throws IOException {
+		category("Rock", "Beta\r\nCharlie\r\n");
+		mp3Activity mp3 = open();
+		((WheelView) mp3.findViewById(R.id.p1)).setCurrentItem(1);
+		tap((ListView) mp3.findViewById(R.id.lvPlaylist), "Beta");
+		mp3.findViewById(R.id.btnshuffle).performClick();
+		Set<String> heard = new HashSet<>();
+		for (int i = 0; i < 20; i++) {
+			mp3.findViewById(R.id.btnNext).performClick();
+			heard.add(text(mp3, R.id.now_playing));
+		}
+		assertEquals(Set.of("Beta", "Charlie"), heard);
 	}
 }
