@@ -5,8 +5,9 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 /**
- * Spectrum as vertical bars, one bar for each group of "divisions" FFT bins, drawn with the given
- * paint. The bars grow down from the top edge when top is true, else up from the bottom edge.
+ * Spectrum as vertical bars: the width is cut into "divisions" bands of FFT bins, and each band's
+ * loudest bin sets its bar's height. The bars grow down from the top edge when top is true, else
+ * up from the bottom edge, drawn with the given paint.
  */
 public class BarGraphRenderer extends Renderer {
 
@@ -30,16 +31,18 @@ public class BarGraphRenderer extends Renderer {
 		// The capture holds the DC and Nyquist terms in bytes 0 and 1, then one real/imaginary
 		// pair per frequency bin.
 		int bins = data.bytes.length / 2;
-		int bars = bins / divisions;
-		for (int bar = 0; bar < bars; bar++) {
-			int bin = Math.max(1, bar * divisions);
-			float real = data.bytes[2 * bin];
-			float imaginary = data.bytes[2 * bin + 1];
-			float magnitude = real * real + imaginary * imaginary;
+		int binsPerBar = Math.max(1, bins / divisions);
+		for (int bar = 0; bar < divisions; bar++) {
+			float peak = 0;
+			for (int bin = Math.max(1, bar * binsPerBar); bin < Math.min(bins, (bar + 1) * binsPerBar); bin++) {
+				float real = data.bytes[2 * bin];
+				float imaginary = data.bytes[2 * bin + 1];
+				peak = Math.max(peak, real * real + imaginary * imaginary);
+			}
 			// 10 * log10 of the power gives 0 to about 45 dB for byte-sized components.
-			float db = magnitude > 0 ? (float) (10 * Math.log10(magnitude)) : 0;
+			float db = peak > 1 ? (float) (10 * Math.log10(peak)) : 0;
 			float height = rect.height() * Math.min(db / 45f, 1f);
-			float x = rect.width() * (bar + 0.5f) / bars;
+			float x = rect.width() * (bar + 0.5f) / divisions;
 			if (top) {
 				canvas.drawLine(x, 0, x, height, paint);
 			} else {

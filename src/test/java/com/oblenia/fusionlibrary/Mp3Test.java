@@ -394,10 +394,13 @@ public class Mp3Test {
 		level.draw(new Canvas(Bitmap.createBitmap(320, 120, Bitmap.Config.ARGB_8888)) {
 			@Override
 			public void drawLine(float x1, float y1, float x2, float y2, Paint paint) {
-				bars[0]++;
+				// A loud band: a bar from the bottom edge up past the middle.
+				if (y1 == 120 && y2 < 60) {
+					bars[0]++;
+				}
 			}
 		});
-		assertEquals(32, bars[0]);
+		assertEquals(16, bars[0]);
 
 		menu(mp3, 46);
 		assertEquals(View.GONE, frame.getVisibility());
