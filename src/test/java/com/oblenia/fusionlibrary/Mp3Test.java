@@ -59,11 +59,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowVisualizer;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVisualizer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class Mp3Test {
@@ -206,9 +206,7 @@ public class Mp3Test {
 	/** The copy of the screen started by the restart the code does after a change. */
 	private static mp3Activity restarted(Activity old) {
 		Intent next = shadowOf(old).getNextStartedActivity();
-		assertEquals(mp3Activity.class.getName(), next.getComponent() != null
-				? next.getComponent().getClassName()
-				: old.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+		assertEquals(mp3Activity.class.getName(), old.getPackageManager().resolveActivity(next, 0).activityInfo.name);
 		return Robolectric.buildActivity(mp3Activity.class, next).setup().get();
 	}
 
