@@ -35,7 +35,12 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
 		if (index < 0 || index >= getItemsCount()) {
 			return null;
 		}
-		TextView text = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+		TextView text = convertView instanceof TextView ? (TextView) convertView : null;
+		if (text == null) {
+			// The row is drawn detached, so it keeps its own layout params for later setText calls.
+			text = new TextView(context);
+			text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		}
 		T item = items[index];
 		text.setText(item instanceof CharSequence ? (CharSequence) item : String.valueOf(item));
 		text.setGravity(Gravity.CENTER);
