@@ -214,7 +214,7 @@ public class GroceriesActivity extends Activity {
      			try {
     				BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("GroceryList")));
     				while ((inputString = inputReader.readLine()) != null) {
-    				  value1+=inputString;
+    				  value1 += (value1.equals("") ? "" : "crlf") + inputString;
     				}
        	   		} 
     			catch (IOException e) { tmp = 0;
@@ -333,7 +333,7 @@ public class GroceriesActivity extends Activity {
     					// read here, before the list file itself is deleted below.
     					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(filestodelete)));
        	   				while ((inputString = inputReader.readLine()) != null) {
-   		   					String deleteFile = filestodelete + inputString + "Text";
+   		   					String deleteFile = filestodelete + inputString + "GroceryText";
    		   					deleteFile(deleteFile);
        	   				}	
        	   			} 
@@ -632,8 +632,9 @@ public class GroceriesActivity extends Activity {
  	try {
 		BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("GroceryList")));
 			while ((inputString = inputReader.readLine()) != null) {
-				// value1 starts as "" from its declaration, so this collects the whole saved text.
-				value1+=inputString;
+				// value1 starts as "" from its declaration, so this collects the whole saved text. A
+				// saved text ends its line, while items added to the list follow on the next line.
+				value1 += (value1.equals("") ? "" : "crlf") + inputString;
 			}
 	   	} 
 	catch (IOException e) { tmp = 0;

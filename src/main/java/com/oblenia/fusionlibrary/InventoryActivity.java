@@ -176,7 +176,7 @@ public class InventoryActivity extends Activity {
 									value = wheelMenu1[getWheel(R.id.p1)
 											.getCurrentItem()];
 									value2 = "CatInventory" + value + "List";
-									value3 = "Cat" + value2 + listvalue + "Text";
+									value3 = "Cat" + value + listvalue + "Text";
 
 									// The export file is named "<category>_<item>.txt" inside the
 									// FusionLibrary folder on external storage.
@@ -203,9 +203,7 @@ public class InventoryActivity extends Activity {
 											+ File.separator
 											+ fle
 											+ ".txt";
-									File file = new File(
-											"/mnt/sdcard/FusionLibrary/" + fle
-													+ ".txt");
+									File file = new File(fullFileName);
 									file.delete();
 									try {
 										BufferedReader inputReader = new BufferedReader(
@@ -232,8 +230,8 @@ public class InventoryActivity extends Activity {
 															f, "rw");
 													raf.seek(fileLength);
 
-													raf.writeBytes(inputString);
-													raf.writeChar('\n');
+													raf.write(inputString.getBytes());
+													raf.write('\n');
 													raf.close();
 											} catch (Exception e) {
 												tmp = 0;
@@ -285,10 +283,9 @@ public class InventoryActivity extends Activity {
 				vibrator.vibrate(20);
 				value = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
 				value1 = wheelMenu2[getWheel(R.id.p2).getCurrentItem()];
-				value = "CatInventory" + value + "List";
-				// Rebuilt here on every click because value is overwritten with the list file name
-				// on the previous line.
+				// The item's file is named from the category before value becomes the list file name.
 				deletefile = "Cat" + value + value1 + "Text";
+				value = "CatInventory" + value + "List";
 
 				AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 						InventoryActivity.this);

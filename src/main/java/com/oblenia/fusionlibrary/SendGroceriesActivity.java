@@ -144,10 +144,10 @@ public class SendGroceriesActivity extends Activity {
 		    		
 		    		try {
 		    			BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput ("GroceryList")));
-		    			// Each line overwrites txt, so only the last line of "GroceryList" is
-		    			// sent; a missing file leaves the body empty.
+		    			// The lines are joined as the grocery screen joins them; a missing file
+		    			// leaves the body empty.
 		    			while ((inputString = inputReader.readLine()) != null) {
-		    				txt = inputString;
+		    				txt += (txt.equals("") ? "" : "crlf") + inputString;
 		    			}
 		    		} catch(IOException ioe) {
 		    			errorCount = 0;
