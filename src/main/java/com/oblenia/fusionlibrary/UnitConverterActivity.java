@@ -402,9 +402,10 @@ public class UnitConverterActivity extends Activity {
                 // throws NumberFormatException.
                 if (!inputField.getText().toString().equals("")) {
 
-                    // The branch is picked by the unit text shown in selectedView. Each one writes
-                    // result only when the current category matches, so otherwise result keeps its
-                    // previous value.
+                    // The branch is picked by the from-unit that updateStatus shows in from_text.
+                    // Each one writes result only when the current category matches, so otherwise
+                    // result keeps its previous value.
+                    TextView selectedView = (TextView) findViewById(R.id.from_text);
                     if (selectedView.getText().equals(getString(R.string.pound))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.weight))))
@@ -420,7 +421,7 @@ public class UnitConverterActivity extends Activity {
                     if (selectedView.getText().equals(getString(R.string.gram))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.weight))))
-                            result = inputValue  * 1000;
+                            result = inputValue  / 1000;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.kilogram))) {
@@ -438,25 +439,25 @@ public class UnitConverterActivity extends Activity {
                     if (selectedView.getText().equals(getString(R.string.milligram))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.weight))))
-                            result = inputValue  * 1000000;
+                            result = inputValue  / 1000000;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.long_ton))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.weight))))
-                            result = inputValue * 0.98421 * 1000;
+                            result = inputValue / 0.98421 * 1000;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.short_ton))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.weight))))
-                            result = inputValue / 1.1023 * 0.90718 * 1000;
+                            result = inputValue * 0.90718 * 1000;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.stone))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.weight))))
-                            result = inputValue / 6.35029;
+                            result = inputValue * 6.35029;
                     }
 
                     // Example: 10 in gives 10 * 2.54 = 25.4.
@@ -481,9 +482,9 @@ public class UnitConverterActivity extends Activity {
 
                     if (selectedView.getText().equals(getString(R.string.mile))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
-                        // Example: 1 mi gives 1 * 1.6093 * 1000 = 1609.3.
+                        // Example: 1 mi gives 1 * 1.60934 * 100000 = 160934 cm.
                         if ((valuep1.equals(getString(R.string.length))))
-                            result = (inputValue * 1.6093) * 1000;
+                            result = (inputValue * 1.60934) * 100000;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.millimeter))) {
@@ -510,50 +511,50 @@ public class UnitConverterActivity extends Activity {
                             result = inputValue * 100000;
                     }
 
-                    // Example: 528.34 US gal gives 528.34 / 264.17 = 2.
+                    // Example: 2 US gal gives 2 * 3.78541 = 7.57 L.
                     if (selectedView.getText().equals(getString(R.string.us_gal))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.volume))))
-                            result = inputValue / 264.17;
+                            result = inputValue * 3.78541;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.us_quart))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         // The quart, pint, cup, oz, tbsp and tsp branches divide by how many of
-                        // that unit make a US gallon, then by the same 264.17 as the gallon
-                        // branch.
+                        // that unit make a US gallon, then multiply by the same 3.78541 litres as
+                        // the gallon branch.
                         if ((valuep1.equals(getString(R.string.volume))))
-                            result = inputValue / 4 / 264.17;
+                            result = inputValue / 4 * 3.78541;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.us_pint))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.volume))))
-                            result = inputValue / 8 / 264.17;
+                            result = inputValue / 8 * 3.78541;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.us_cup))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.volume))))
-                            result = inputValue / 16 / 264.17;
+                            result = inputValue / 16 * 3.78541;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.us_oz))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.volume))))
-                            result = inputValue / 128 / 264.17;
+                            result = inputValue / 128 * 3.78541;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.us_tbsp))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.volume))))
-                            result = inputValue / 256 / 264.17;
+                            result = inputValue / 256 * 3.78541;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.us_tsp))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.volume))))
-                            result = inputValue / 768 / 264.17;
+                            result = inputValue / 768 * 3.78541;
                     }
 
                     if (selectedView.getText().equals(getString(R.string.imperial_gallon))) {
@@ -595,7 +596,7 @@ public class UnitConverterActivity extends Activity {
                     if (selectedView.getText().equals(getString(R.string.kelvin))) {
                         inputValue = Double.valueOf(inputField.getText().toString());
                         if ((valuep1.equals(getString(R.string.temperature))))
-                            result = Math.abs(inputValue - 273.15);
+                            result = inputValue - 273.15;
                     }
 
                     // Example: 212 °F gives (212 - 32) * 5 / 9 = 100.
@@ -605,8 +606,42 @@ public class UnitConverterActivity extends Activity {
                             result = (inputValue - 32) * 5 / 9;
                     }
 
+                    // From the base unit (kg, cm, L or °C) into the to-unit.
+                    fromUnit = selectedView.getText().toString();
+                    toUnit = ((TextView) findViewById(R.id.to_text)).getText().toString();
+                    if (toUnit.equals(getString(R.string.pound))) result = result * 2.2046;
+                    if (toUnit.equals(getString(R.string.ounce))) result = result * 35.274;
+                    if (toUnit.equals(getString(R.string.gram))) result = result * 1000;
+                    if (toUnit.equals(getString(R.string.metric_ton))) result = result / 1000;
+                    if (toUnit.equals(getString(R.string.milligram))) result = result * 1000000;
+                    if (toUnit.equals(getString(R.string.long_ton))) result = result * 0.98421 / 1000;
+                    if (toUnit.equals(getString(R.string.short_ton))) result = result / 0.90718 / 1000;
+                    if (toUnit.equals(getString(R.string.stone))) result = result / 6.35029;
+                    if (toUnit.equals(getString(R.string.inch))) result = result / 2.54;
+                    if (toUnit.equals(getString(R.string.foot))) result = result / 30.48;
+                    if (toUnit.equals(getString(R.string.yard))) result = result / 91.44;
+                    if (toUnit.equals(getString(R.string.mile))) result = result / 160934;
+                    if (toUnit.equals(getString(R.string.millimeter))) result = result * 10;
+                    if (toUnit.equals(getString(R.string.meter))) result = result / 100;
+                    if (toUnit.equals(getString(R.string.kilometer))) result = result / 100000;
+                    if (toUnit.equals(getString(R.string.us_gal))) result = result / 3.78541;
+                    if (toUnit.equals(getString(R.string.us_quart))) result = result * 4 / 3.78541;
+                    if (toUnit.equals(getString(R.string.us_pint))) result = result * 8 / 3.78541;
+                    if (toUnit.equals(getString(R.string.us_cup))) result = result * 16 / 3.78541;
+                    if (toUnit.equals(getString(R.string.us_oz))) result = result * 128 / 3.78541;
+                    if (toUnit.equals(getString(R.string.us_tbsp))) result = result * 256 / 3.78541;
+                    if (toUnit.equals(getString(R.string.us_tsp))) result = result * 768 / 3.78541;
+                    if (toUnit.equals(getString(R.string.imperial_gallon))) result = result / 4.546;
+                    if (toUnit.equals(getString(R.string.imperial_quart))) result = result * 4 / 4.546;
+                    if (toUnit.equals(getString(R.string.milliliter))) result = result * 1000;
+                    if (toUnit.equals(getString(R.string.cubic_meter))) result = result / 1000;
+                    if (toUnit.equals(getString(R.string.kelvin))) result = result + 273.15;
+                    if (toUnit.equals(getString(R.string.fahrenheit))) result = result * 9 / 5 + 32;
+
                     // Round to two decimal places
                     result = (double) Math.round(result * 100) / 100;
+                    fromdiag = inputField.getText().toString() + " " + fromUnit;
+                    todiag = String.valueOf(result);
 
                     // Show the conversion dialog
                     ConversionDialog c = new ConversionDialog(UnitConverterActivity.this);
