@@ -35,7 +35,7 @@ import java.util.Locale;
  */
 public class AddLocationActivity extends Activity {
 
-	Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+	Geocoder geocoder;
 	String inputString, txtMessage;
 	String total2 = "";
 	Animation animFadein;
@@ -78,6 +78,7 @@ public class AddLocationActivity extends Activity {
 				R.drawable.blue_square_s_g));
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_location);
+		geocoder = new Geocoder(this, Locale.getDefault());
 
 
 

@@ -240,7 +240,7 @@ public class LocationOpenRemoveActivity extends Activity implements SensorEventL
 					mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 140);
 					mytoast.show();
 				} else if (no1.equals(getString(R.string.open_location))) {
-					String no2 = linkLabel.getText().toString();
+					String no2 = addressView.getText().toString();
 					Intent streetView = new Intent(Intent.ACTION_VIEW, Uri.parse(no2));
 					startActivity(streetView);
 					
