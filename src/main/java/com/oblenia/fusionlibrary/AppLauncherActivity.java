@@ -45,6 +45,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -3384,6 +3386,9 @@ public class AppLauncherActivity extends Activity {
 		catitems.add(13, 16, 1, R.string.no_remove);
 		appitems.add(14, 17, 0, R.string.no_add);
 		appitems.add(14, 18, 1, R.string.no_remove);
+		SubMenu viewMenu = menu.addSubMenu(0, VIEW, 0, R.string.view);
+		viewMenu.add(1, ICON, 0, R.string.icons);
+		viewMenu.add(1, WHEEL, 1, R.string.wheel);
 		return super.onCreateOptionsMenu(menu);
 	}
 
@@ -3795,6 +3800,70 @@ public class AppLauncherActivity extends Activity {
 			}
 		break;
 		
+		// Icon grid or wheel view: app_view is read by onCreate.
+		case ICON:
+		case WHEEL:
+			try {
+				FileOutputStream fos = openFileOutput("app_view", MODE_PRIVATE);
+				fos.write((item.getItemId() == ICON ? "1" : "0").getBytes());
+				fos.close();
+			} catch (Exception g) {
+				g.printStackTrace();
+			}
+			finish();
+			startActivity(getIntent());
+		break;
+
+		// Moves the app chosen on the wheel view one place up (8) or down (9), its name and
+		// package lines together.
+		case 8:
+		case 9:
+			value = "CatAPP" + wheelMenu1[getWheel(R.id.p1).getCurrentItem()] + "List";
+			value1 = wheelMenu2[getWheel(R.id.p2).getCurrentItem()];
+			List<String> lines = new ArrayList<String>();
+			try {
+				BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(value)));
+				while ((inputString = inputReader.readLine()) != null) {
+					lines.add(inputString);
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			int at = lines.indexOf(value1);
+			if (at < 1) {
+				LayoutInflater inflater = getLayoutInflater();
+				View layouttoast = inflater.inflate(R.layout.errortoast,(ViewGroup) findViewById(R.id.toastcustom));
+				TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
+				text.setText(R.string.select_cat_add_app);
+				Toast mytoast = new Toast(getBaseContext());
+				mytoast.setView(layouttoast);
+				mytoast.setDuration(Toast.LENGTH_LONG);
+				mytoast.setGravity(Gravity.TOP|Gravity.CENTER_HORIZONTAL,0,140);
+				mytoast.show();
+				break;
+			}
+			// Line 0 is the " " header, so the pairs start at line 1.
+			int to = item.getItemId() == 8 ? at - 2 : at + 2;
+			if (to > 0 && to + 1 < lines.size()) {
+				Collections.swap(lines, at, to);
+				Collections.swap(lines, at + 1, to + 1);
+				deleteFile(value);
+				try {
+					FileOutputStream fos = openFileOutput(value, MODE_APPEND);
+					for (String line : lines) {
+						fos.write(line.getBytes());
+						fos.write(13);
+						fos.write(10);
+					}
+					fos.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			finish();
+			startActivity(getIntent());
+		break;
+
 		case 10:
   			String name = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
   			if (name.equals(" "))
