@@ -279,6 +279,7 @@ public class LocationTest {
 		assertEquals(open.getString(R.string.open_location), text(open, R.id.linklabel));
 
 		assertEquals(MAPS + "48.1,11.6", choose(open, 1, R.id.imageView3).getDataString());
+		assertEquals(MAPS + "48.1,11.6", choose(open, 1, R.id.select).getDataString());
 		assertEquals("Office", text(open, R.id.open_remove_lb));
 		assertEquals("Address: \nRosenheimer Str. 1\nMunich, BY 81669", text(open, R.id.viewlinklabel));
 		assertEquals("google.streetview:cbll=48.1,11.6&cbp=1,99.56,,1,-5.27&mz=21",
