@@ -894,7 +894,7 @@ public class GasActivity extends Activity {
                 s=s.replace(",", "c");
                 s=s.replace("d", ",");
                 s=s.replace("c", ".");
-                shwavg.setText(strgtmp);
+                shwavg.setText(symbol+s+symbol1);
             }
 
             // Same swap, but the grouping mark becomes a space: "1,234.50" turns into "1 234,50".
@@ -903,7 +903,7 @@ public class GasActivity extends Activity {
                 s=s.replace(",", "c");
                 s=s.replace("d", ",");
                 s=s.replace("c", " ");
-                shwavg.setText(strgtmp);
+                shwavg.setText(symbol+s+symbol1);
             }
 
             if (formt.equals("FORMAT7")) {
@@ -911,7 +911,7 @@ public class GasActivity extends Activity {
                 s=s.replace(",", "c");
                 s=s.replace("d", ",");
                 s=s.replace("c", ".");
-                shwavg.setText(strgtmp);
+                shwavg.setText(symbol+s+symbol1);
 
             }
 
@@ -920,7 +920,7 @@ public class GasActivity extends Activity {
                 s=s.replace(",", "c");
                 s=s.replace("d", ",");
                 s=s.replace("c", " ");
-                shwavg.setText(strgtmp);
+                shwavg.setText(symbol+s+symbol1);
             }
         }
         if (s.equals("NaN"))
@@ -976,7 +976,7 @@ public class GasActivity extends Activity {
                 t=t.replace("d", ",");
                 t=t.replace("c", " ");
             }
-            shwtot.setText(strgtmp);
+            shwtot.setText(symbol+t+symbol1);
         }
         slt1.setOnClickListener(new OnClickListener() {
 
@@ -1194,7 +1194,7 @@ public class GasActivity extends Activity {
                             s=s.replace("d", ",");
                             s=s.replace("c", " ");
                         }
-                        shwavg.setText(strgtmp);
+                        shwavg.setText(symbol+s+symbol1);
                         strgtmp=symbol+t+symbol1;
                         if (formt.equals("FORMAT1") || formt.equals("FORMAT5") || formt.equals("FORMAT2") || formt.equals("FORMAT6")) tmp =0;
                         if (formt.equals("FORMAT3")) {
@@ -1221,7 +1221,7 @@ public class GasActivity extends Activity {
                             t=t.replace("d", ",");
                             t=t.replace("c", " ");
                         }
-                        shwtott.setText(strgtmp);
+                        shwtott.setText(symbol+t+symbol1);
                         edttxt.setText("");
                     }
                     // Puts the user's language back after formatting, so later resource lookups
@@ -1503,7 +1503,7 @@ public class GasActivity extends Activity {
                 s=s.replace("d", ",");
                 s=s.replace("c", " ");
             }
-            shwavg.setText(strgtmp);
+            shwavg.setText(symbol+s+symbol1);
         }
         if (s.equals("NaN"))
         {
@@ -1557,7 +1557,7 @@ public class GasActivity extends Activity {
                 t=t.replace("d", ",");
                 t=t.replace("c", " ");
             }
-            shwtot.setText(strgtmp);
+            shwtot.setText(symbol+t+symbol1);
             // The click sound sits inside the non-NaN branch, so it plays only when the item has
             // at least one date. It also needs the Click setting to be "1" and a non-zero sound
             // id.

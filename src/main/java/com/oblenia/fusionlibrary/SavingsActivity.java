@@ -2857,6 +2857,7 @@ public class SavingsActivity extends Activity {
 				     		// grand-total TextView, not the EditText field.
 				     		TextView amt = (TextView)findViewById(R.id.grand_total);
 				     		TextView sum_var = (TextView)findViewById(R.id.start_total);
+				     		start_tot = sum_var;
 				     		// The old grand total is copied into the starting total before
 				     		// anything is cleared, so the new sheet opens with the previous
 				     		// balance.
