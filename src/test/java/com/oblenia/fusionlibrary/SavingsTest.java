@@ -1,0 +1,194 @@
+package com.oblenia.fusionlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Savings: main wheel -> PIN -> Savings Wheel -> the sheet of one account. */
+@RunWith(RobolectricTestRunner.class)
+public class SavingsTest {
+
+	/** Main wheel, "Savings", the PIN dialog: the Savings Wheel screen the app opens. */
+	static SavingsWheelActivity savingsWheel() throws Exception {
+		write("FusionLoad", "1");
+		write("FinancePass", String.valueOf(1234 * 48567 + 23134));
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		((WheelView) main.findViewById(R.id.p1)).setCurrentItem(Arrays.asList(main.wheelMenu1).indexOf("Savings"));
+		click(main.findViewById(R.id.selected));
+		AlertDialog pin = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) pin.findViewById(R.id.et_Password)).setText("1234");
+		click(pin.getButton(AlertDialog.BUTTON_POSITIVE));
+		Intent next = shadowOf(main).getNextStartedActivity();
+		assertEquals(SavingsWheelActivity.class.getName(),
+				main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
+		return Robolectric.buildActivity(SavingsWheelActivity.class, next).setup().get();
+	}
+
+	/** Adds an account on the Savings Wheel and opens its sheet. */
+	static SavingsActivity openAccount(String bank, String account) throws Exception {
+		SavingsWheelActivity wheel = savingsWheel();
+		type(wheel, R.id.bank_name, bank);
+		type(wheel, R.id.account_name, account);
+		click(wheel.findViewById(R.id.add_button));
+		click(wheel.findViewById(R.id.open_button));
+		return Robolectric.buildActivity(SavingsActivity.class, shadowOf(wheel).getNextStartedActivity()).setup().get();
+	}
+
+	static void write(String file, String text) throws Exception {
+		try (FileOutputStream fos = RuntimeEnvironment.getApplication().openFileOutput(file, 0)) {
+			fos.write(text.getBytes());
+		}
+	}
+
+	static void click(View v) {
+		v.performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	static String toast() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.texttoast)).getText().toString();
+	}
+
+	static void confirm() {
+		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+	}
+
+	/** The activity the menu item restarted (finish + startActivity(getIntent())). */
+	static <T extends Activity> T restarted(Activity a, Class<T> cls) {
+		Intent next = shadowOf(a).getNextStartedActivity();
+		assertEquals(cls.getName(), next.resolveActivity(a.getPackageManager()).getClassName());
+		return Robolectric.buildActivity(cls, next).setup().get();
+	}
+
+	static void entry(SavingsActivity s, int button, String amount) {
+		type(s, R.id.amount_text, amount);
+		click(s.findViewById(button));
+	}
+
+	@Test
+	public void addOpenAndKeepAnAccountSheet() throws Exception {
+		SavingsActivity s = openAccount("First Bank", "Checking");
+		assertEquals("First Bank", text(s, R.id.backlabel));
+		assertEquals("Checking", text(s, R.id.accountlabell));
+
+		entry(s, R.id.deposit_button, "100");
+		assertEquals(s.getString(R.string.total_before_deposit), toast());
+		assertEquals("", text(s, R.id.date_1));
+
+		entry(s, R.id.start_total_button, "1000");
+		assertEquals("$1,000.00", text(s, R.id.start_total));
+		click(s.findViewById(R.id.chgdate_button));
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(2024, 0, 15);
+		click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
+		assertEquals("1-15-2024 ", text(s, R.id.datelabel));
+
+		entry(s, R.id.deposit_button, "250");
+		entry(s, R.id.withdraw_button, "50.5");
+		assertEquals("1-15-2024 ", text(s, R.id.date_1));
+		assertEquals("$250.00", text(s, R.id.deposit_1));
+		assertEquals("$1,250.00", text(s, R.id.total_1));
+		assertEquals("$50.50", text(s, R.id.amount_2));
+		assertEquals("$1,199.50", text(s, R.id.total_2));
+		assertEquals("$1,199.50", text(s, R.id.grand_total));
+		entry(s, R.id.start_total_button, "5");
+		assertEquals(s.getString(R.string.clear_sheet_before_total), toast());
+
+		SavingsActivity again = Robolectric.buildActivity(SavingsActivity.class, s.getIntent()).setup().get();
+		for (int id : new int[] {R.id.date_1, R.id.deposit_1, R.id.total_1, R.id.date_2, R.id.amount_2,
+				R.id.total_2, R.id.grand_total, R.id.start_total, R.id.backlabel}) {
+			assertEquals(text(s, id), text(again, id));
+		}
+	}
+
+	@Test
+	public void savingsWheelRefusesEmptyFieldsAndOpensTheChosenAccount() throws Exception {
+		SavingsWheelActivity w = savingsWheel();
+		click(w.findViewById(R.id.open_button));
+		assertEquals(w.getString(R.string.first_add_account), toast());
+		type(w, R.id.bank_name, "Zeta");
+		click(w.findViewById(R.id.add_button));
+		assertEquals(w.getString(R.string.enter_bank_account), toast());
+		assertFalse(Arrays.asList(w.fileList()).contains("ZetaSavingsInfo"));
+
+		for (String[] acc : new String[][] {{"Zeta", "Z-1"}, {"Alpha", "A-1"}}) {
+			type(w, R.id.bank_name, acc[0]);
+			type(w, R.id.account_name, acc[1]);
+			click(w.findViewById(R.id.add_button));
+		}
+		((WheelView) w.findViewById(R.id.p1)).setCurrentItem(1);
+		click(w.findViewById(R.id.open_button));
+		Intent open = shadowOf(w).getNextStartedActivity();
+		assertEquals("Zeta", open.getStringExtra("bankName"));
+		assertEquals("Z-1", open.getStringExtra("accountName"));
+	}
+
+	@Test
+	public void clearSheetCarriesTheGrandTotalOver() throws Exception {
+		SavingsActivity s = openAccount("First Bank", "Checking");
+		entry(s, R.id.start_total_button, "1000");
+		entry(s, R.id.deposit_button, "250");
+		entry(s, R.id.withdraw_button, "50");
+		RoboMenu menu = new RoboMenu(s);
+		s.onCreateOptionsMenu(menu);
+		assertNotNull(menu.findItem(1));
+		s.onOptionsItemSelected(new RoboMenuItem(1));
+		confirm();
+		assertEquals("", text(s, R.id.date_2));
+		assertEquals("", text(s, R.id.total_1));
+		assertEquals("$1,200.00", text(s, R.id.start_total));
+
+		entry(s, R.id.deposit_button, "100");
+		assertEquals("$100.00", text(s, R.id.deposit_1));
+		assertEquals("$1,300.00", text(s, R.id.total_1));
+		assertEquals("$1,300.00", text(s, R.id.grand_total));
+	}
+
+	@Test
+	public void currencySymbolAndFormatChangeTheAmounts() throws Exception {
+		SavingsActivity s = openAccount("First Bank", "Checking");
+		entry(s, R.id.start_total_button, "1234.5");
+		s.onOptionsItemSelected(new RoboMenuItem(12));
+		s = restarted(s, SavingsActivity.class);
+		assertEquals("\u00a31,234.50", text(s, R.id.start_total));
+
+		s.onOptionsItemSelected(new RoboMenuItem(36));
+		confirm();
+		s = restarted(s, SavingsActivity.class);
+		assertEquals("0", text(s, R.id.start_total));
+		entry(s, R.id.start_total_button, "1234.5");
+		entry(s, R.id.deposit_button, "10");
+		assertEquals("\u00a31.234,50", text(s, R.id.start_total));
+		assertEquals("\u00a31.244,50", text(s, R.id.total_1));
+	}
+}
