@@ -3,47 +3,35 @@ package com.oblenia.fusionlibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static com.oblenia.fusionlibrary.SavingsVehiclesSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /** Savings: main wheel -> PIN -> Savings Wheel -> the sheet of one account. */
 @RunWith(RobolectricTestRunner.class)
 public class SavingsTest {
 
-	/** Main wheel, "Savings", the PIN dialog: the Savings Wheel screen the app opens. */
+	/** Main wheel, "Savings", the PIN dialog (PIN 1234): the Savings Wheel screen. */
 	static SavingsWheelActivity savingsWheel() throws Exception {
-		write("FusionLoad", "1");
 		write("FinancePass", String.valueOf(1234 * 48567 + 23134));
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		((WheelView) main.findViewById(R.id.p1)).setCurrentItem(Arrays.asList(main.wheelMenu1).indexOf("Savings"));
-		click(main.findViewById(R.id.selected));
+		MainActivity main = mainWheel("Savings");
 		AlertDialog pin = ShadowAlertDialog.getLatestAlertDialog();
 		((EditText) pin.findViewById(R.id.et_Password)).setText("1234");
 		click(pin.getButton(AlertDialog.BUTTON_POSITIVE));
-		Intent next = shadowOf(main).getNextStartedActivity();
-		assertEquals(SavingsWheelActivity.class.getName(),
-				main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
-		return Robolectric.buildActivity(SavingsWheelActivity.class, next).setup().get();
+		return restarted(main, SavingsWheelActivity.class);
 	}
 
 	/** Adds an account on the Savings Wheel and opens its sheet. */
@@ -53,41 +41,7 @@ public class SavingsTest {
 		type(wheel, R.id.account_name, account);
 		click(wheel.findViewById(R.id.add_button));
 		click(wheel.findViewById(R.id.open_button));
-		return Robolectric.buildActivity(SavingsActivity.class, shadowOf(wheel).getNextStartedActivity()).setup().get();
-	}
-
-	static void write(String file, String text) throws Exception {
-		try (FileOutputStream fos = RuntimeEnvironment.getApplication().openFileOutput(file, 0)) {
-			fos.write(text.getBytes());
-		}
-	}
-
-	static void click(View v) {
-		v.performClick();
-		ShadowLooper.idleMainLooper();
-	}
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
-	static String toast() {
-		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.texttoast)).getText().toString();
-	}
-
-	static void confirm() {
-		click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-	}
-
-	/** The activity the menu item restarted (finish + startActivity(getIntent())). */
-	static <T extends Activity> T restarted(Activity a, Class<T> cls) {
-		Intent next = shadowOf(a).getNextStartedActivity();
-		assertEquals(cls.getName(), next.resolveActivity(a.getPackageManager()).getClassName());
-		return Robolectric.buildActivity(cls, next).setup().get();
+		return restarted(wheel, SavingsActivity.class);
 	}
 
 	static void entry(SavingsActivity s, int button, String amount) {
