@@ -733,7 +733,7 @@ public class VehiclesActivity extends Activity {
                 String delurlnm1 = resultText.getText().toString();
                 // A blank selection means there is no vehicle to open. The add button shakes and
                 // an error toast shows instead.
-                if (delurlnm1.equals("") || delurlnm1.equals(" ")) {
+                if (delurlnm1.equals("") || delurlnm1.equals(" ") || delurlnm1.equals(getString(R.string.vehicles))) {
 
                     TextView spaceshipImage = findViewById(R.id.payment1);
                     Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(
