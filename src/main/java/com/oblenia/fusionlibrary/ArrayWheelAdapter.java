@@ -35,13 +35,18 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
 		if (index < 0 || index >= getItemsCount()) {
 			return null;
 		}
-		TextView text = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
+		TextView text = convertView instanceof TextView ? (TextView) convertView : null;
+		if (text == null) {
+			// The row is drawn detached, so it keeps its own layout params for later setText calls.
+			text = new TextView(context);
+			text.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+		}
 		T item = items[index];
 		text.setText(item instanceof CharSequence ? (CharSequence) item : String.valueOf(item));
 		text.setGravity(Gravity.CENTER);
 		text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		text.setTextColor(0xFF202020);
-		text.setSingleLine(true);
+		text.setMaxLines(1);
 		int pad = (int) (6 * context.getResources().getDisplayMetrics().density);
 		text.setPadding(pad, pad, pad, pad);
 		return text;
