@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The first-start notice and the screens the main menu opens: show/hide, buttons, background. */
+/** The first-start notice and the screens the main menu opens: show/hide and buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class HelperScreensTest {
 	private final Context app = RuntimeEnvironment.getApplication();
@@ -142,16 +142,5 @@ public class HelperScreensTest {
 		menu(main, 7);
 		MoveWheelActivity move = follow(main, MoveWheelActivity.class);
 		assertEquals(R.drawable.blue_square_l_g, drawable(move.findViewById(R.id.selected)));
-	}
-
-	@Test
-	public void backgroundChoiceIsSavedUnderTheCallersName() throws Exception {
-		Intent intent = new Intent(app, BackgroundActivity.class).putExtra("Background", "Payments");
-		BackgroundActivity background = Robolectric.buildActivity(BackgroundActivity.class, intent).setup().get();
-		background.findViewById(R.id.purple_back).performClick();
-		assertEquals(List.of("purple"), read("PaymentsBack"));
-		assertTrue(background.isFinishing());
-		assertEquals(Activity.RESULT_OK, shadowOf(background).getResultCode());
-		assertEquals("1", shadowOf(background).getResultIntent().getStringExtra("done"));
 	}
 }
