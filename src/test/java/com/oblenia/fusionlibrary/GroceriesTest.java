@@ -159,7 +159,7 @@ public class GroceriesTest {
 		SendGroceriesActivity sg = next(gro, SendGroceriesActivity.class);
 
 		click(sg, R.id.ic_text);
-		assertEquals("Phone number", text(sg, R.id.label));
+		assertEquals(sg.getString(R.string.phone_number), text(sg, R.id.label));
 		setText(sg, R.id.editText1, "5551234");
 		click(sg, R.id.setup_button);
 		Intent sms = shadowOf(sg).getNextStartedActivity();

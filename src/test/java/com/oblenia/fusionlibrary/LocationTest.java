@@ -101,10 +101,18 @@ public class LocationTest {
 		MainWheelTest.write(app, "FusionLoad", "1");
 	}
 
+	private final List<LocationActivity> opened = new ArrayList<>();
+
 	@After
-	public void gpsOff() {
-		// stops the screens' countdowns of this test: without a fix they wait
-		shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+	public void stopPolling() throws Exception {
+		// The screen's worker thread posts to the main looper each second until its countdown
+		// ends; it is stopped here so that nothing it posts runs in a later test.
+		java.lang.reflect.Field running = LocationActivity.class.getDeclaredField("Running");
+		running.setAccessible(true);
+		for (LocationActivity loc : opened) {
+			running.setBoolean(loc, false);
+		}
+		Thread.sleep(1100);
 		idle(0);
 	}
 
@@ -149,7 +157,9 @@ public class LocationTest {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		assertEquals(LocationActivity.class.getName(),
 				main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
-		return Robolectric.buildActivity(LocationActivity.class, next).setup().get();
+		LocationActivity loc = Robolectric.buildActivity(LocationActivity.class, next).setup().get();
+		opened.add(loc);
+		return loc;
 	}
 
 	void fix() {
