@@ -37,7 +37,7 @@ public class DayReminderTest {
     /** Starts MainActivity past its first-start message, turns the wheel to label and opens it. */
     static Intent openFromMain(int index, Class<?> expected) throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
-        write(ctx, "FusionLoad", "1");
+        MainWheelTest.write(ctx, "FusionLoad", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((WheelView) main.findViewById(R.id.p1)).setCurrentItem(index);
         main.findViewById(R.id.selected).performClick();
@@ -45,12 +45,6 @@ public class DayReminderTest {
         assertEquals(expected.getName(),
                 main.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         return next;
-    }
-
-    static void write(Context ctx, String file, String text) throws Exception {
-        java.io.FileOutputStream fos = ctx.openFileOutput(file, Context.MODE_PRIVATE);
-        fos.write(text.getBytes());
-        fos.close();
     }
 
     static String read(Context ctx, String file) throws Exception {
@@ -261,7 +255,7 @@ public class DayReminderTest {
     public void reminderDueTodayShowsOnMainWheel() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();
         add(new Intent(ctx, AddDayReminderActivity.class), "Call mum", mdy(Calendar.getInstance()));
-        write(ctx, "FusionLoad", "1");
+        MainWheelTest.write(ctx, "FusionLoad", "1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Call mum " + main.getString(R.string.due_today), text(main, R.id.reminder));
     }

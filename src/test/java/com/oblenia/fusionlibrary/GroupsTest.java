@@ -6,7 +6,7 @@ import static com.oblenia.fusionlibrary.DayReminderTest.press;
 import static com.oblenia.fusionlibrary.DayReminderTest.read;
 import static com.oblenia.fusionlibrary.DayReminderTest.text;
 import static com.oblenia.fusionlibrary.DayReminderTest.toastText;
-import static com.oblenia.fusionlibrary.DayReminderTest.write;
+import static com.oblenia.fusionlibrary.MainWheelTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

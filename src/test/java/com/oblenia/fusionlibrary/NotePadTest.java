@@ -1,6 +1,6 @@
 package com.oblenia.fusionlibrary;
 
-import static com.oblenia.fusionlibrary.PasswordsTest.lines;
+import static com.oblenia.fusionlibrary.MainWheelTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -87,18 +87,18 @@ public class NotePadTest {
 	@Test
 	public void noteIsSavedTwiceAndComesBackAfterARestart() throws Exception {
 		NotePadActivity np = books();
-		assertEquals(Arrays.asList(" ", "Books"), lines(app, "CategoryList"));
-		assertEquals(Arrays.asList(" ", "Novels", "Poems"), lines(app, "CatBooksList"));
+		assertEquals(Arrays.asList(" ", "Books"), read(app, "CategoryList"));
+		assertEquals(Arrays.asList(" ", "Novels", "Poems"), read(app, "CatBooksList"));
 		wheels(np, 1, 1);
 		EditText note = (EditText) np.findViewById(R.id.editText);
 		note.setText("First line\nsecond");
 		np.findViewById(R.id.save_button).performClick();
 		assertEquals(app.getString(R.string.saved), toast());
-		assertEquals(Arrays.asList("First linecrlfsecond"), lines(app, "CatBooksListNovelsText"));
+		assertEquals(Arrays.asList("First linecrlfsecond"), read(app, "CatBooksListNovelsText"));
 		// a second save with the same wheels goes to the same note
 		note.setText("Edited\nagain");
 		note.onEditorAction(EditorInfo.IME_ACTION_DONE);
-		assertEquals(Arrays.asList("Editedcrlfagain"), lines(app, "CatBooksListNovelsText"));
+		assertEquals(Arrays.asList("Editedcrlfagain"), read(app, "CatBooksListNovelsText"));
 
 		np = Robolectric.buildActivity(NotePadActivity.class, np.getIntent()).setup().get();
 		wheels(np, 1, 1);
@@ -130,13 +130,13 @@ public class NotePadTest {
 		wheels(np, 1, 1);
 		np.findViewById(R.id.listremove).performClick();
 		np = confirm(np);
-		assertEquals(Arrays.asList(" ", "Poems"), lines(app, "CatBooksList"));
+		assertEquals(Arrays.asList(" ", "Poems"), read(app, "CatBooksList"));
 		assertFalse(Arrays.asList(app.fileList()).contains("CatBooksListNovelsText"));
 
 		wheels(np, 1, 0);
 		np.findViewById(R.id.catremove).performClick();
 		confirm(np);
-		assertEquals(Arrays.asList(" "), lines(app, "CategoryList"));
+		assertEquals(Arrays.asList(" "), read(app, "CategoryList"));
 		List<String> files = Arrays.asList(app.fileList());
 		assertFalse(files.contains("CatBooksList"));
 		assertFalse(files.contains("CatBooksListPoemsText"));
@@ -171,7 +171,7 @@ public class NotePadTest {
 		np.findViewById(R.id.t2s).performClick();
 		assertTrue(tts.isStopped());
 
-		PasswordsTest.write(app, "Locale", "es");
+		MainWheelTest.write(app, "Locale", "es");
 		np = Robolectric.buildActivity(NotePadActivity.class, np.getIntent()).setup().get();
 		assertEquals(View.GONE, np.findViewById(R.id.t2s).getVisibility());
 	}

@@ -23,7 +23,6 @@ import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,8 +45,8 @@ public class PasswordsTest {
 
 	/** Main wheel on a label, Open, then the PIN (1234) in the gate's dialog. */
 	static Intent throughPin(Context app, String label) throws Exception {
-		write(app, "FusionLoad", "1");
-		write(app, "FinancePass", String.valueOf(1234 * 48567 + 23134));
+		MainWheelTest.write(app, "FusionLoad", "1");
+		MainWheelTest.write(app, "FinancePass", String.valueOf(1234 * 48567 + 23134));
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		((WheelView) main.findViewById(R.id.p1)).setCurrentItem(Arrays.asList(main.wheelMenu1).indexOf(label));
 		main.findViewById(R.id.selected).performClick();
@@ -135,22 +134,6 @@ public class PasswordsTest {
 		return ((TextView) toast.getView().findViewById(R.id.texttoast)).getText().toString();
 	}
 
-	static void write(Context app, String file, String text) throws Exception {
-		java.io.FileOutputStream fos = app.openFileOutput(file, Context.MODE_PRIVATE);
-		fos.write(text.getBytes());
-		fos.close();
-	}
-
-	static List<String> lines(Context app, String file) throws Exception {
-		List<String> lines = new ArrayList<String>();
-		try (BufferedReader in = new BufferedReader(new InputStreamReader(app.openFileInput(file)))) {
-			for (String line; (line = in.readLine()) != null; ) {
-				lines.add(line);
-			}
-		}
-		return lines;
-	}
-
 	/** Opens the screen with one record saved through the add screen. */
 	private PasswordActivity withBank() throws Exception {
 		PasswordActivity pw = open();
@@ -161,7 +144,7 @@ public class PasswordsTest {
 	@Test
 	public void addRecordThroughTheFoldAndBrowseIt() throws Exception {
 		PasswordActivity pw = open();
-		assertEquals(Arrays.asList(" ", "  ", "   ", "    ", "     "), lines(app, "Passwords"));
+		assertEquals(Arrays.asList(" ", "  ", "   ", "    ", "     "), MainWheelTest.read(app, "Passwords"));
 		assertEquals(View.VISIBLE, pw.findViewById(R.id.menu).getVisibility());
 		SatelliteMenu satellite = (SatelliteMenu) pw.findViewById(R.id.menu);
 		satellite.getChildAt(0).performClick();
@@ -173,11 +156,11 @@ public class PasswordsTest {
 		AddPasswordActivity add = save(form, "Bank", "me", "", "pin 99", "bank.example.com");
 		assertFalse(add.isFinishing());
 		assertEquals(app.getString(R.string.enter_name_login_password), toast());
-		assertEquals(5, lines(app, "Passwords").size());
+		assertEquals(5, MainWheelTest.read(app, "Passwords").size());
 
 		pw = add(pw, form, "Bank", "me", "s3cret", "pin 99", "bank.example.com");
 		assertEquals(Arrays.asList("Bank", "me", "s3cret", "pin 99", "bank.example.com"),
-				lines(app, "Passwords").subList(5, 10));
+				MainWheelTest.read(app, "Passwords").subList(5, 10));
 		wheel(pw, 1);
 		assertEquals("Bank", text(pw, R.id.linklabel));
 		assertEquals("me", text(pw, R.id.url_text));
@@ -225,17 +208,17 @@ public class PasswordsTest {
 		assertFalse(edit.findViewById(R.id.WheelName).isFocusable());
 		pw = add(pw, form, null, "me2", "new", null, null);
 		assertEquals(Arrays.asList(" ", "  ", "   ", "    ", "     ", "Mail", "mm", "pw2", "", "",
-				"Bank", "me2", "new", "pin 99", "bank.example.com"), lines(app, "Passwords"));
+				"Bank", "me2", "new", "pin 99", "bank.example.com"), MainWheelTest.read(app, "Passwords"));
 
 		wheel(pw, 1);
 		assertEquals("Mail", text(pw, R.id.linklabel));
 		menu(pw, 121);
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(15, lines(app, "Passwords").size());
+		assertEquals(15, MainWheelTest.read(app, "Passwords").size());
 		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList(" ", "  ", "   ", "    ", "     ", "Bank", "me2", "new", "pin 99",
-				"bank.example.com"), lines(app, "Passwords"));
+				"bank.example.com"), MainWheelTest.read(app, "Passwords"));
 		restart(pw);
 	}
 
@@ -274,7 +257,7 @@ public class PasswordsTest {
 	public void viewBackgroundAndButtonStyleMenus() throws Exception {
 		PasswordActivity pw = withBank();
 		menu(pw, 165);
-		assertEquals(Arrays.asList("1"), lines(app, "PasswordsButtons"));
+		assertEquals(Arrays.asList("1"), MainWheelTest.read(app, "PasswordsButtons"));
 		pw = restart(pw);
 		assertEquals(View.VISIBLE, pw.findViewById(R.id.addlink).getVisibility());
 		assertEquals(View.GONE, pw.findViewById(R.id.menu).getVisibility());
@@ -292,7 +275,7 @@ public class PasswordsTest {
 
 		menu(pw, 37);
 		menu(pw, 87);
-		assertEquals(Arrays.asList("blue_layout", "green_layout"), lines(app, "Password Background"));
+		assertEquals(Arrays.asList("blue_layout", "green_layout"), MainWheelTest.read(app, "Password Background"));
 		menu(pw, 10);
 		Intent style = shadowOf(pw).getNextStartedActivityForResult().intent;
 		assertEquals(ButtonsActivity.class.getName(), style.getComponent().getClassName());
