@@ -2862,12 +2862,15 @@ public class SavingsActivity extends Activity {
 				     		// anything is cleared, so the new sheet opens with the previous
 				     		// balance.
 				     		sum_var.setText(amt.getText());
-				     		// Turns the displayed total into plain digits to store. For example,
-				     		// "$ 1,250.00" becomes "1250.00" once the spaces, commas and both
-				     		// symbols are removed.
-				     		String gt = amt.getText().toString().replace(" ", "").replace(",", "");
+				     		// Turns the displayed total into the text to store. For example,
+				     		// "$ 1,250.00" becomes "1,250.00" once the spaces and both symbols are
+				     		// removed. Commas stay, as they may be the decimal comma; an empty
+				     		// total (a sheet with no rows) carries over as "0".
+				     		String gt = amt.getText().toString().replace(" ", "");
 				     		gt = gt.replace(symbol1, "");
 							gt = gt.replace(symbol, "");
+							if (gt.equals(""))
+							{ gt = "0"; sum_var.setText(gt); }
 				     		
 				     		// The amount and deposit totals restart at the string "0", while the
 				     		// grand total is left empty.

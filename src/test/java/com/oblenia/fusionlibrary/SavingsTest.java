@@ -129,6 +129,35 @@ public class SavingsTest {
 	}
 
 	@Test
+	public void clearingANewSheetLeavesAZeroStartThatRefusesADeposit() throws Exception {
+		SavingsActivity s = openAccount("First Bank", "Checking");
+		s.onOptionsItemSelected(new RoboMenuItem(1));
+		confirm();
+		assertEquals("0", text(s, R.id.start_total));
+		entry(s, R.id.deposit_button, "100");
+		assertEquals(s.getString(R.string.total_before_deposit), toast());
+		assertEquals("", text(s, R.id.date_1));
+	}
+
+	@Test
+	public void clearSheetCarriesADecimalCommaTotalOver() throws Exception {
+		SavingsActivity s = openAccount("First Bank", "Checking");
+		s.onOptionsItemSelected(new RoboMenuItem(12));
+		s = restarted(s, SavingsActivity.class);
+		s.onOptionsItemSelected(new RoboMenuItem(36));
+		confirm();
+		s = restarted(s, SavingsActivity.class);
+		entry(s, R.id.start_total_button, "1234.5");
+		entry(s, R.id.deposit_button, "10");
+		s.onOptionsItemSelected(new RoboMenuItem(1));
+		confirm();
+		s = Robolectric.buildActivity(SavingsActivity.class, s.getIntent()).setup().get();
+		assertEquals("\u00a31.244,50", text(s, R.id.start_total));
+		entry(s, R.id.deposit_button, "5");
+		assertEquals("\u00a31.249,50", text(s, R.id.total_1));
+	}
+
+	@Test
 	public void currencySymbolAndFormatChangeTheAmounts() throws Exception {
 		SavingsActivity s = openAccount("First Bank", "Checking");
 		entry(s, R.id.start_total_button, "1234.5");
