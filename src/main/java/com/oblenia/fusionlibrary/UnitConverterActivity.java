@@ -698,9 +698,12 @@ public class UnitConverterActivity extends Activity {
         if (!(tempvalue.equals(valuep1))) {
             tempvalue = valuep1;
             // Rebuilding resets the unit wheels to index 0, which keeps their current index inside
-            // the new, possibly shorter, arrays read below.
+            // the new, possibly shorter, arrays read below. The resets' own change updates are
+            // held back until both wheels are rebuilt, as they would read p3's old index.
+            wheelScrolled = true;
             initWheel2(R.id.p2);
             initWheel3(R.id.p3);
+            wheelScrolled = false;
         }
 
         TextView frmtxt = (TextView)findViewById(R.id.from_text);

@@ -164,6 +164,16 @@ public class CalculatorsTest {
 	}
 
 	@Test
+	public void categoryChangeAfterAConversionShowsTheNewUnits() throws Exception {
+		UnitConverterActivity uc = openFromMain("Unit Converter", UnitConverterActivity.class);
+		convert(uc, WEIGHT, 2, 8, "1");
+		wheel(uc, R.id.p1, TEMPERATURE);
+		assertEquals(" ", text(uc, R.id.to_text));
+		wheel(uc, R.id.p3, 2);
+		assertEquals(uc.getString(R.string.celsius), text(uc, R.id.to_text));
+	}
+
+	@Test
 	public void emptyInputDoesNothing() throws Exception {
 		UnitConverterActivity uc = openFromMain("Unit Converter", UnitConverterActivity.class);
 		wheel(uc, R.id.p1, LENGTH);
