@@ -574,10 +574,12 @@ public class LocationActivity extends Activity {
                                 saveaddress = addressString;
                                 addressString = "";
                                 addressString = getString(R.string.address_not_available);
+                                message2 = addressString;
                                 Geocoder geocoder = new Geocoder(LocationActivity.this, Locale.getDefault());
                                 try {
                                     List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
-                                    // message2 to message4 are set only when a result comes back.
+                                    // message3 and message4 are set only when a result comes back;
+                                    // message2 then replaces the not-available text above.
                                     // message2 is the first address line, a newline, the locality,
                                     // ", " and the admin area. Only message1 and message2 go into
                                     // the body.

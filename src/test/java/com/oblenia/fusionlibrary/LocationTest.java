@@ -359,6 +359,16 @@ public class LocationTest {
 	}
 
 	@Test
+	public void textAddressWithNoAddressFoundSaysSo() throws Exception {
+		Places.found.clear();
+		LocationActivity loc = location();
+		fix();
+		((EditText) loc.findViewById(R.id.editText1)).setText("5550123");
+		assertEquals("Hi \nI am at this address:\n" + loc.getString(R.string.address_not_available),
+				choose(loc, 6, R.id.selected).getStringExtra("sms_body"));
+	}
+
+	@Test
 	public void textsToAPickedContactByName() throws Exception {
 		Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
 		LocationActivity loc = location();
