@@ -1509,9 +1509,9 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 								nowPlayingText.setText(" ");
 								// Copy every other song of the category into "temp"
 								try {
-									// category must still hold the file name set by the
-									// list-remove button ("CatMp3" + name + "List"). updateStatus
-									// clears it, so a wheel change in between leaves it empty.
+									// category holds the file name set by the list-remove button
+									// ("CatMp3" + name + "List"); updateStatus clears it and leaves
+									// remove mode, so a wheel change in between asks nothing.
 									// Every line equal to the tapped entry is dropped, duplicates
 									// included.
 									BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(category)));
@@ -2492,10 +2492,11 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 	/**
 	 * Reloads the playlist for the category under the wheel, updates the song count in snglbl and
-	 * sets hasSongs. category and categoryFile are cleared again at the end.
+	 * sets hasSongs. category and categoryFile are cleared again at the end; remove mode is left.
 	 */
 	private void updateStatus() {
 
+		removeMode = 0;
 		listValue = "";
 		category = "";
 		categoryFile = "";

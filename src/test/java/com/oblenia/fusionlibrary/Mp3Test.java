@@ -503,4 +503,19 @@ public class Mp3Test {
 		}
 		assertEquals(Set.of("Beta", "Charlie"), heard);
 	}
+
+	@Test
+	public void turningTheWheelAwayAndBackLeavesRemoveMode() throws IOException {
+		category("Rock", "Beta\r\nCharlie\r\n");
+		mp3Activity mp3 = open();
+		WheelView wheel = mp3.findViewById(R.id.p1);
+		wheel.setCurrentItem(1);
+		mp3.findViewById(R.id.listremove).performClick();
+		wheel.setCurrentItem(0);
+		wheel.setCurrentItem(1);
+		tap((ListView) mp3.findViewById(R.id.lvPlaylist), "Beta");
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("Beta", text(mp3, R.id.now_playing));
+		assertEquals("Beta\r\nCharlie\r\n", file(mp3, "CatMp3RockList"));
+	}
 }
