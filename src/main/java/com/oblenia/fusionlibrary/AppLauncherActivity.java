@@ -2003,12 +2003,11 @@ public class AppLauncherActivity extends Activity {
 							String n;
 							String canonicalName = "";
 
-							// Labels are matched by containment in either direction, and the loop
-							// never stops early, so the last matching app in the list wins.
-							// "Notes" matches "Notes", "Notes Pro" and also "No".
+							// Labels are matched exactly, and the loop never stops early, so the
+							// last app with that label wins.
 							for (ApplicationInfo ai : l) {
 								n = (String) pm.getApplicationLabel(ai);
-								if (n.contains(listvalue) || listvalue.contains(n)) {
+								if (n.equals(listvalue)) {
 									canonicalName = ai.packageName;
 								}
 							}

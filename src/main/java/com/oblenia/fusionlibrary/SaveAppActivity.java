@@ -420,12 +420,11 @@ public class SaveAppActivity extends Activity {
 						final PackageManager pm = getPackageManager();
 						final List<ApplicationInfo> l = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 					    String canonicalName = "";
-						// Matches by substring in either direction, and the last match wins. If
-						// nothing matches, canonicalName stays "" and an empty line is written for
-						// it.
+						// Matches the label exactly, and the last match wins. If nothing matches,
+						// canonicalName stays "" and an empty line is written for it.
 						for (final ApplicationInfo ai : l) {
 							final String n = (String) pm.getApplicationLabel(ai);
-							if (n.contains(selectedResult) || selectedResult.contains(n)) {
+							if (n.equals(selectedResult)) {
 								canonicalName = ai.packageName;
 							}
 						}

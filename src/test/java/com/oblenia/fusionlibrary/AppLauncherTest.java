@@ -330,4 +330,30 @@ public class AppLauncherTest {
 		launcher.onOptionsItemSelected(new RoboMenuItem(9));
 		assertEquals(Arrays.asList(" ", "Chess", CHESS, "Notes", NOTES), file("CatAPPGamesList"));
 	}
+
+	@Test
+	public void anAppWhoseLabelIsPartOfAnotherLabelIsStoredAndLaunched() throws Exception {
+		String club = "com.example.chessclub";
+		install("Chess Club", club); // listed after Chess
+		AppLauncherActivity launcher = launcher();
+		wheel(launcher, R.id.p1, 1);
+		launcher.findViewById(R.id.listadd).performClick();
+		LocationTest.idle(900);
+		Intent pick = shadowOf(launcher).getNextStartedActivity();
+		SaveAppActivity save = Robolectric.buildActivity(SaveAppActivity.class, pick).setup().get();
+		wheel(save, R.id.p1, Arrays.asList(save.wheelItems).indexOf("Chess"));
+		save.findViewById(R.id.selected).performClick();
+		LocationTest.idle(900);
+		assertEquals(Arrays.asList(" ", "Chess", CHESS), file("CatAPPGamesList"));
+
+		shadowOf(launcher).receiveResult(pick, Activity.RESULT_OK, shadowOf(save).getResultIntent());
+		launcher = restarted(launcher);
+		launcher.onOptionsItemSelected(new RoboMenuItem(21));
+		launcher = restarted(launcher);
+		wheel(launcher, R.id.p1, 1);
+		wheel(launcher, R.id.p2, 1);
+		launcher.findViewById(R.id.ic_main).performClick();
+		LocationTest.idle(800);
+		assertEquals(CHESS, shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+	}
 }
