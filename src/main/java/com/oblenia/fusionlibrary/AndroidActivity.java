@@ -72,7 +72,7 @@ public class AndroidActivity extends Activity implements Animation.AnimationList
     String clkstrg = "0", vibstrg = "0";
     Shimmer shimmer;
     int x = 0;
-    String dvc = "1";
+    String dvc = "0";
     Tracker mTracker;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -65,6 +65,7 @@ public class DeviceTest {
 		shadowOf(wifi).setSSID("\"HomeNet\"");
 		shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
 
+		main.onOptionsItemSelected(new RoboMenuItem(25));
 		AndroidActivity device = device();
 		String[] shown = { "Acme", "Phone 7", "35", "2000 meg", "1000 meg", "64%", "3900 mV", "31.2 °", "88.2 °", "Li-ion",
 				"Normal", "160", "470 X 320", "Carrier One", "8901", "HomeNet" };
@@ -81,9 +82,9 @@ public class DeviceTest {
 	}
 
 	@Test
-	public void withTheMainPanelClosedTheArrowsOpenAndCloseTheInfo() throws Exception {
-		main.onOptionsItemSelected(new RoboMenuItem(26));
+	public void onAFreshInstallTheShortcutsShowAndTheArrowsOpenAndCloseTheInfo() throws Exception {
 		AndroidActivity device = device();
+		assertEquals(View.VISIBLE, device.findViewById(R.id.spread_table).getVisibility());
 		View info = device.findViewById(R.id.more_info);
 		assertEquals(View.GONE, info.getVisibility());
 		device.findViewById(R.id.down_arrow).performClick();
