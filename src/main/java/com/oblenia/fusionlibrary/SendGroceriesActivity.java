@@ -251,11 +251,12 @@ public class SendGroceriesActivity extends Activity {
 					lbl.setVisibility(View.VISIBLE);
 					edittxt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 					
+					// Cleared first, so a missing file leaves the field empty rather than showing the
+					// value read from the other file.
+					no1 = "";
 					try {
 	        			BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput ("Groceriesemailaddress")));	        			
 						while ((inputString = inputReader.readLine()) != null) {
-							// no1 is a field, so when the file is absent it keeps the value from
-							// an earlier load, possibly read from the other file.
 							no1 = inputString;
 						}
 	        		} catch(IOException ioe) {
@@ -298,6 +299,7 @@ public class SendGroceriesActivity extends Activity {
 					// separators; a picked contact's number is set directly and may have them.
 					edittxt.setInputType(InputType.TYPE_CLASS_NUMBER);
 					
+					no1 = "";
 				    try {
 	        			BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput ("Groceriescontact")));
 						while ((inputString = inputReader.readLine()) != null) {

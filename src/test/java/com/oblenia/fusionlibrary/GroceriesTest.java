@@ -238,4 +238,17 @@ public class GroceriesTest {
 		assertNull(shadowOf(sg).getNextStartedActivity());
 		assertTrue(sg.findViewById(R.id.editText1).isShown());
 	}
+
+	@Test
+	public void theAddressFieldShowsNoSavedNumber() throws Exception {
+		SendGroceriesActivity sg = send("eggs");
+		click(sg, R.id.ic_text);
+		setText(sg, R.id.editText1, "5550123");
+		click(sg, R.id.setup_button);
+		sg = Robolectric.buildActivity(SendGroceriesActivity.class, sg.getIntent()).setup().get();
+		click(sg, R.id.ic_text);
+		assertEquals("5550123", text(sg, R.id.editText1));
+		click(sg, R.id.ic_email);
+		assertEquals("", text(sg, R.id.editText1));
+	}
 }
