@@ -1711,7 +1711,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 			    		    	    mytoast.show(); }
 			                	}
 			                	else{
-			    		    	if (user.equals(pass)){
+			    		    	if (Integer.valueOf(user).equals(Integer.valueOf(pass))){
 			    		    		if (Integer.valueOf(pass) > 9999){
 			    		    			LayoutInflater inflater = getLayoutInflater();
 								        View layouttoast = inflater.inflate(R.layout.errortoast, (ViewGroup) findViewById(R.id.toastcustom)); 

@@ -346,6 +346,7 @@ public class ExportActivity extends Activity {
 		ctx=this;
 		initWheel2(R.id.p2);
 		text=(TextView)this.findViewById(R.id.result);
+		updateStatus();
 	} 
 
 	private boolean wheelScrolled = false;

@@ -48,7 +48,7 @@ public class FoldingLayout extends FrameLayout {
 	}
 
 	public void setFoldFactor(float factor) {
-		factor = Math.max(0f, Math.min(1f, factor));
+		factor = factor > 0f ? Math.min(1f, factor) : 0f; // NaN counts as flat
 		if (factor == foldFactor) {
 			return;
 		}

@@ -1202,6 +1202,7 @@ public class LinksActivity extends Activity implements SensorEventListener {
 		// call, while updateStatus writes to it, so no wheel callback may fire inside initWheel1.
 		initWheel1(R.id.p1);
 		text = (TextView) findViewById(R.id.labelhide);
+		updateStatus();
 	}
 
 	// Wheel code spinning layout
@@ -1858,14 +1859,14 @@ public class LinksActivity extends Activity implements SensorEventListener {
 		String pass = etPassword.getText().toString();
 		String tPass = etPassword.getText().toString();
 		// In enter mode the username field is hidden, so user is replaced by the decoded stored
-		// number. The later user.equals(pass) then compares the typed password with it. In create
-		// mode, user and pass are the two typed entries and must match each other.
+		// number. The later check compares the typed password with it as numbers, so a typed 0420
+		// matches the stored 420. In create mode, user and pass are the two typed entries and must
+		// match each other.
 		if (FPass == 1) {
 			// stored password is encoded as pass * 48567 + 23134
 			int infilePass = Integer.valueOf(cmp);
 			// Inverse of the encoding used when saving. A stored 59954812 gives (59954812 - 23134)
-			// / 48567 = 1234, so user becomes "1234". The typed text must then equal that string
-			// exactly.
+			// / 48567 = 1234, so user becomes "1234".
 			infilePass = (infilePass -23134)/48567;
 			user = String.valueOf(infilePass);
 			}
@@ -1890,7 +1891,7 @@ public class LinksActivity extends Activity implements SensorEventListener {
 				mytoast.show();
 				}
 			} else {
-				if (user.equals(pass)) {
+				if (Integer.valueOf(user).equals(Integer.valueOf(pass))) {
 					Integer ifpass = Integer.valueOf(pass.toString());
 
 					// The four-digit cap keeps the encoded value within int range: 9999 * 48567 +

@@ -2410,7 +2410,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 		// FusionLoad's last line decides what happens next. Anything but "1", including a missing
 		// file, opens the messageMAN screen. "1" instead writes default styles and one-space
-		// actions for the Internet and Savings Wheel buttons, overwriting earlier values.
+		// actions for the Internet and Savings Wheel buttons, each only while its file is missing.
 		try {
 			BufferedReader inputReaderVars = new BufferedReader(
 					new InputStreamReader(openFileInput("FusionLoad")));
@@ -2429,6 +2429,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 		} else {
 
+			if (!getFileStreamPath("Internet Button").exists())
 			try {
 				FileOutputStream fos = openFileOutput("Internet Button",
 						Context.MODE_PRIVATE);
@@ -2439,6 +2440,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			if (!getFileStreamPath("Internet_action").exists())
 			try {
 				FileOutputStream fos = openFileOutput("Internet_action",
 						Context.MODE_PRIVATE);
@@ -2449,6 +2451,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			if (!getFileStreamPath("Savings Wheel Button").exists())
 			try {
 				FileOutputStream fos = openFileOutput("Savings Wheel Button",
 						Context.MODE_PRIVATE);
@@ -2459,6 +2462,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			if (!getFileStreamPath("Savings Wheel_action").exists())
 			try {
 				FileOutputStream fos = openFileOutput("Savings Wheel_action",
 						Context.MODE_PRIVATE);
@@ -5806,7 +5810,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 				}
 				else
 				{
-					if(user.equals(pass))
+					if(Integer.valueOf(user).equals(Integer.valueOf(pass)))
 					{
 						if(Integer.valueOf(pass.toString()).intValue() > 9999)
 						{
@@ -6000,7 +6004,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 							int newfinal = integer2 / 48567;
 							String cmp = String.valueOf(newfinal);
 
-			    			if(stCurrentPass.equals(cmp))
+			    			if(Integer.valueOf(stCurrentPass).equals(Integer.valueOf(cmp)))
 			    			{
 			    				int inPass = Integer.valueOf(stNewPass).intValue(); String pass = String.valueOf((inPass*48567)+23134);
 								try {FileOutputStream fos = openFileOutput("FinancePass", Context.MODE_PRIVATE);fos.write(pass.getBytes());fos.close();}

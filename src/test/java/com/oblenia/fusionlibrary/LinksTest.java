@@ -138,6 +138,9 @@ public class LinksTest {
 	public void firstOpenSeedsListAndOpensTheChosenUrl() throws Exception {
 		LinksActivity links = open();
 		assertEquals(SEED, read("URLList"));
+		assertEquals("Google", text(links, R.id.labelhide));
+		links.findViewById(R.id.viewlinklabel).performClick();
+		assertEquals("https://www.google.com/", shadowOf(links).getNextStartedActivity().getDataString());
 
 		wheel(links, 1);
 		assertEquals("Yahoo", text(links, R.id.labelhide));
@@ -255,6 +258,8 @@ public class LinksTest {
 		assertEquals(Color.parseColor("#444444"), ((TextView) links.findViewById(R.id.title)).getCurrentTextColor());
 		assertEquals(R.drawable.gold_layout,
 				shadowOf(links.findViewById(R.id.leftofwheel).getBackground()).getCreatedFromResId());
+		links = open(); // the app starts again: the chosen style stays
+		assertEquals(Color.parseColor("#444444"), ((TextView) links.findViewById(R.id.title)).getCurrentTextColor());
 	}
 
 	@Test
@@ -287,10 +292,10 @@ public class LinksTest {
 	}
 
 	@Test
-	public void newPinIsRefusedWhenEntriesDifferOrItIsTooLong() throws Exception {
+	public void newPinIsRefusedWhenEntriesDifferOrOneIsEmpty() throws Exception {
 		LinksActivity links = open();
-		String[][] pins = {{"1234", "1243"}, {"", "1234"}, {"12345", "12345"}};
-		int[] refusals = {R.string.both_entries_not, R.string.must_both_confirm, R.string.password_4_long};
+		String[][] pins = {{"1234", "1243"}, {"", "1234"}};
+		int[] refusals = {R.string.both_entries_not, R.string.must_both_confirm};
 		for (int i = 0; i < pins.length; i++) {
 			menu(links, LinksActivity.SECURE_URL);
 			pinDialog(pins[i][0], pins[i][1]);

@@ -157,21 +157,44 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void pinCreationRefusesMismatchAndMoreThanFourDigits() throws Exception {
+	public void pinWithALeadingZeroOpensAgainAndChanges() throws Exception {
+		MainActivity main = start();
+		open(main, "Passwords");
+		pinDialog("0420", "0420");
+		assertEquals(List.of(String.valueOf(420 * 48567 + 23134)), read("FinancePass"));
+		assertEquals("com.oblenia.fusionlibrary.pwdMAN", shadowOf(main).getNextStartedActivity().getAction());
+
+		main = start();
+		assertNull(open(main, "Note Pad"));
+		pinDialog(null, "0420");
+		assertEquals("com.oblenia.fusionlibrary.notepadMAN", shadowOf(main).getNextStartedActivity().getAction());
+		changePin(main, "0420", "0777", "0777");
+		assertEquals(List.of(String.valueOf(777 * 48567 + 23134)), read("FinancePass"));
+	}
+
+	@Test
+	public void pinCreationRefusesMismatchAndPinFieldsKeepFourDigits() throws Exception {
 		MainActivity main = start();
 		open(main, "Passwords");
 		pinDialog("1234", "1235");
 		assertEquals(app.getString(R.string.both_entries_not), toast());
-		open(main, "Passwords");
-		pinDialog("12345", "12345");
-		assertEquals(app.getString(R.string.passwrod_must_be), toast());
 		assertFalse(app.getFileStreamPath("FinancePass").exists());
 		assertNull(shadowOf(main).getNextStartedActivity());
+
+		open(main, "Passwords");
+		pinDialog("12345678901", "12345678901");
+		assertEquals(List.of(String.valueOf(1234 * 48567 + 23134)), read("FinancePass"));
+		changePin(main, "1234", "98765432101", "98765432101");
+		assertEquals(List.of(String.valueOf(9876 * 48567 + 23134)), read("FinancePass"));
 	}
 
 	private static void changePin(MainActivity main, String current, String pin, String confirm) {
 		menu(main, 8);
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(main.getString(R.string.new_pin),
+				((EditText) dialog.findViewById(R.id.et_New_Password)).getHint().toString());
+		assertEquals(main.getString(R.string.confirm),
+				((EditText) dialog.findViewById(R.id.et_Confirm_New_Password)).getHint().toString());
 		((EditText) dialog.findViewById(R.id.et_current_pass)).setText(current);
 		((EditText) dialog.findViewById(R.id.et_New_Password)).setText(pin);
 		((EditText) dialog.findViewById(R.id.et_Confirm_New_Password)).setText(confirm);

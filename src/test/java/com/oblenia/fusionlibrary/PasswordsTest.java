@@ -15,7 +15,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -173,6 +175,17 @@ public class PasswordsTest {
 	}
 
 	@Test
+	public void addOpensTheFormAfterADragAcrossTheScreen() throws Exception {
+		PasswordActivity pw = open();
+		long t = SystemClock.uptimeMillis();
+		pw.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 200, 0));
+		pw.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 220, 200, 0));
+		pw.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 220, 200, 0));
+		menu(pw, 120);
+		folded(pw);
+	}
+
+	@Test
 	public void foldReportsStartThenEndOnce() {
 		FoldingLayout fold = new FoldingLayout(app);
 		final List<String> calls = new ArrayList<String>();
@@ -305,17 +318,16 @@ public class PasswordsTest {
 		ExportActivity export = Robolectric.buildActivity(ExportActivity.class, next).setup().get();
 		File dir = new File(Environment.getExternalStorageDirectory(), "FusionLibrary");
 
+		export.findViewById(R.id.selected).performClick(); // CSV shows before the wheel moves
+		assertEquals(Arrays.asList("Name,Login,Password,Note,URL,", "", "Bank,me,s3cret,pin 99,bank.example.com,",
+				"Mail,mm,pw2,,mail.example.com,"), read(new File(dir, "Password.csv")));
+		assertTrue(text(export, R.id.toast).startsWith("Password.csv"));
+
 		((WheelView) export.findViewById(R.id.p2)).setCurrentItem(1);
 		export.findViewById(R.id.selected).performClick();
 		assertEquals(Arrays.asList("Name: Bank", "Login: me", "Password: s3cret", "Note: pin 99",
 				"URL: bank.example.com", "", "____________________________", "", "Name: Mail"),
 				read(new File(dir, "Password.txt")).subList(0, 9));
-
-		((WheelView) export.findViewById(R.id.p2)).setCurrentItem(0);
-		export.findViewById(R.id.selected).performClick();
-		assertEquals(Arrays.asList("Name,Login,Password,Note,URL,", "", "Bank,me,s3cret,pin 99,bank.example.com,",
-				"Mail,mm,pw2,,mail.example.com,"), read(new File(dir, "Password.csv")));
-		assertTrue(text(export, R.id.toast).startsWith("Password.csv"));
 	}
 
 	private static List<String> read(File file) throws Exception {
