@@ -217,6 +217,15 @@ public class LocationTest {
 	}
 
 	@Test
+	public void gpsButtonSitsBelowTheOverlaidActionBar() {
+		LocationActivity loc = location();
+		int[] at = new int[2];
+		loc.findViewById(R.id.gps_button).getLocationInWindow(at);
+		int bar = loc.getActionBar().getHeight();
+		assertTrue(bar + " > " + at[1], bar > 0 && at[1] >= bar);
+	}
+
+	@Test
 	public void fixShowsCoordinatesGpsStateAndThenTheAddressAndTheWheel() throws Exception {
 		shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		LocationActivity loc = location();

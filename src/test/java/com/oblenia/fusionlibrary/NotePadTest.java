@@ -149,6 +149,8 @@ public class NotePadTest {
 		((EditText) np.findViewById(R.id.editText)).setText("roses\nviolets");
 		np.findViewById(R.id.save_button).performClick();
 		np.findViewById(R.id.export_button).performClick();
+		assertEquals("This will create the file Books_Poems.txt file in \nfusionlibrary Folder.",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		confirm(np);
 		File out = new File(Environment.getExternalStorageDirectory(), "fusionlibrary/Books_Poems.txt");
 		List<String> lines = new ArrayList<String>();
