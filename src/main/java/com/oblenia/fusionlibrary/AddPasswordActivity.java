@@ -235,7 +235,7 @@ public class AddPasswordActivity extends Activity {
 					if (found == 1){
 						fieldIndex ++;
 					}
-				if (inputString.equals(wheelN)) {
+				if (spareCount++ % 5 == 0 && inputString.equals(wheelN)) {
 					found = 1;
 					nameEdit.setText(inputString);
 					nameEdit.setFocusable(false);
@@ -290,7 +290,7 @@ public class AddPasswordActivity extends Activity {
 		         	fos.write(13); fos.write(10);
 		         	fos.close();
 		         	
-		         } catch (Exception e) { lastError = 0; }
+		         } catch (Exception e) { lastError = 0; return; }
 			    		
 	    		final Intent i = new Intent();
 	        	i.putExtra("done","1");
@@ -299,13 +299,13 @@ public class AddPasswordActivity extends Activity {
 	    	} else {
 	    		// Edit mode: the old entry is removed, then the edited one is appended.
 	        	String delurlnm = nameEdit.getText().toString();
-	        	deletedCount = 0;
+	        	deletedCount = 0; spareCount = 0;
 	        	
 	    		try {
 	    	    	BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("Passwords")));
 	    	    	String inputString;
 	    	    	while ((inputString = inputReader.readLine()) != null) {
-	    	    		if (!inputString.equals(delurlnm) && deletedCount != 1 && deletedCount != 2 && deletedCount != 3  && deletedCount != 4) {
+	    	    		if (!(spareCount++ % 5 == 0 && deletedCount == 0 && inputString.equals(delurlnm)) && deletedCount != 1 && deletedCount != 2 && deletedCount != 3  && deletedCount != 4) {
 			    	    	 try {
 			    	    		FileOutputStream fos = openFileOutput("temp", Context.MODE_APPEND);
 			    	    	 	fos.write(inputString.getBytes());
@@ -360,7 +360,7 @@ public class AddPasswordActivity extends Activity {
 	    	         fos.write(10);
 	    	         fos.close();
 	    	         
-	    	    } catch (Exception ignored) { }
+	    	    } catch (Exception ignored) { return; }
 	    			    		 
 	    		final Intent i = new Intent();
 				i.putExtra("done","1");
