@@ -526,13 +526,13 @@ public class AndroidActivity extends Activity implements Animation.AnimationList
                 canonicalName = "";
                 PackageManager pm = getPackageManager();
                 List<ApplicationInfo> l = pm.getInstalledApplications(PackageManager.GET_META_DATA);
-                // Every installed app is checked and the last one whose label contains "Email"
-                // (case-sensitive) is kept. If there are several matches, the list order decides
-                // which one opens.
+                // Every installed app is checked and the last one with a launch intent whose label
+                // contains "Email" (case-sensitive) is kept. If there are several matches, the list
+                // order decides which one opens.
                 for (ApplicationInfo ai : l) {
-                    String t = (String) pm.getApplicationLabel(ai);
+                    String t = pm.getApplicationLabel(ai).toString();
 
-                    if (t.contains("Email")) {
+                    if (t.contains("Email") && pm.getLaunchIntentForPackage(ai.packageName) != null) {
                         canonicalName = ai.packageName;
                     }
 
