@@ -651,6 +651,11 @@ public class AppLauncherActivity extends Activity {
 						y = 0;
 					} catch (IOException e1) {
 						e1.printStackTrace();
+					} catch (IllegalArgumentException e1) {
+						// A name with a path separator has no list file; temp then holds only
+						// its header, and goes as at the end of the block above.
+						deleteFile("temp");
+						z = 0;
 					}
 				}
 			}
@@ -2003,11 +2008,12 @@ public class AppLauncherActivity extends Activity {
 							String n;
 							String canonicalName = "";
 
-							// Labels are matched exactly, and the loop never stops early, so the
-							// last app with that label wins.
+							// Labels are matched exactly once commas are removed from both, as a
+							// stored label has none, and the loop never stops early, so the last app
+							// with that label wins.
 							for (ApplicationInfo ai : l) {
-								n = (String) pm.getApplicationLabel(ai);
-								if (n.equals(listvalue)) {
+								n = pm.getApplicationLabel(ai).toString();
+								if (n.replaceAll(",", "").equals(listvalue.replaceAll(",", ""))) {
 									canonicalName = ai.packageName;
 								}
 							}
@@ -2072,6 +2078,8 @@ public class AppLauncherActivity extends Activity {
 						x++;
 					}
 				} catch (IOException e) {
+					e.printStackTrace();
+				} catch (IllegalArgumentException e) {
 					e.printStackTrace();
 				}
 				// 41 lines are the header plus 20 name/package pairs, one per grid slot. Only a
@@ -2329,6 +2337,8 @@ public class AppLauncherActivity extends Activity {
 							}
 						} catch (IOException e) {
 							e.printStackTrace();
+						} catch (IllegalArgumentException e) {
+							e.printStackTrace();
 						}
 
 						inputString = "";
@@ -2380,7 +2390,11 @@ public class AppLauncherActivity extends Activity {
 
 						// value is reused as the list file name from here on.
 						value = "CatAPP" + value + "List";
-						deleteFile(value);
+						try {
+							deleteFile(value);
+						} catch (IllegalArgumentException e) {
+							e.printStackTrace();
+						}
 						deleteFile("temp");
 						finish();
 						startActivity(getIntent());
@@ -2551,7 +2565,7 @@ public class AppLauncherActivity extends Activity {
 		z = 0;
 
 		inputString = "";
-		// Join the category names into one comma-separated string for the first wheel
+		// Join the category names into one string, a line break between names, for the first wheel
 		try {
 			InputStream inputStream2 = openFileInput("CategoryAPPList");
 			InputStreamReader inputStreamReader2 = new InputStreamReader(inputStream2);
@@ -2560,18 +2574,16 @@ public class AppLauncherActivity extends Activity {
 			while ((inputString = inputReader2.readLine()) != null) {
 				x = x + 1;
 				z = z + 1;
-				// Commas are removed because "," separates the wheel entries, and file names are
-				// later built from the wheel entry.
-				inputString = inputString.replaceAll(",", "");
+				// Names keep their commas, since file names are later built from the wheel entry.
 				if (z == 1) {
 					strg = inputString;
 				} else {
 					// After the first line, x goes 1, 2, back to 1 on every line, so each further
-					// line is appended. For example, " ", Games, Audio gives " ,Games,Audio".
+					// line is appended. For example, " ", Games, Audio gives " \nGames\nAudio".
 					if (x == 2) {
 						x = 1;
 
-						strg = strg + ",";
+						strg = strg + "\n";
 						strg = strg + inputString;
 					}
 				}
@@ -2580,7 +2592,7 @@ public class AppLauncherActivity extends Activity {
 			e1.printStackTrace();
 		}
 		// Index 0 is the " " placeholder, which is why the buttons test for " ".
-		wheelMenu1 = strg.split(",");
+		wheelMenu1 = strg.split("\n");
 		x = 0;
 		z = 0;
 
@@ -2888,6 +2900,8 @@ public class AppLauncherActivity extends Activity {
                 // A missing file also arrives here, because FileNotFoundException is an
                 // IOException. inticn then stays 0, so the grid stays empty and no hint is shown.
                 e1.printStackTrace();
+            } catch (IllegalArgumentException e1) {
+                e1.printStackTrace();
             }
         } else {
             String listvalue2 = wheelMenu2[getWheel(R.id.p2).getCurrentItem()];
@@ -2903,7 +2917,7 @@ public class AppLauncherActivity extends Activity {
                 // Build the second wheel's entries from the first line and every other line after it
                 BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(value2)));
                 // Keeps line 1 plus every even-numbered line, which are the app names. For
-                // example, lines h, n1, p1, n2, p2 give "h,n1,n2". z marks the first line, x
+                // example, lines h, n1, p1, n2, p2 give "h\nn1\nn2". z marks the first line, x
                 // alternates between lines, and y decides whether each second line is kept.
                 while ((inputString = inputReader.readLine()) != null) {
                     x++;
@@ -2919,7 +2933,7 @@ public class AppLauncherActivity extends Activity {
                             x = 1;
                             y++;
                             if (y == 1) {
-                                strg = strg + ",";
+                                strg = strg + "\n";
                                 strg = strg + inputString1;
                             }
                         }
@@ -2927,10 +2941,12 @@ public class AppLauncherActivity extends Activity {
                 }
             } catch (IOException e1) {
                 e1.printStackTrace();
+            } catch (IllegalArgumentException e1) {
+                e1.printStackTrace();
             }
-            // A comma inside a line splits it into extra wheel entries. If the file could not be
-            // read, strg is "" and the split yields one empty entry.
-            wheelMenu2 = strg.split(",");
+            // A name keeps its commas. If the file could not be read, strg is "" and the split
+            // yields one empty entry.
+            wheelMenu2 = strg.split("\n");
             // a is never 0 in the code shown here, so this path depends on something else setting
             // it.
             if (a == 0) {
@@ -2990,6 +3006,8 @@ public class AppLauncherActivity extends Activity {
                     }
                 }
             } catch (IOException e1) {
+                e1.printStackTrace();
+            } catch (IllegalArgumentException e1) {
                 e1.printStackTrace();
             }
         }
@@ -3121,7 +3139,7 @@ public class AppLauncherActivity extends Activity {
 									
 									List<ApplicationInfo> l = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 									for (ApplicationInfo ai : l) {
-										String n=(String) pm.getApplicationLabel(ai);
+										String n=pm.getApplicationLabel(ai).toString();
 										if(n.contains(no1)){
 											// Only the last installed app whose label contains the
 											// typed text is kept. The match is a case-sensitive
@@ -3425,6 +3443,9 @@ public class AppLauncherActivity extends Activity {
 					}catch (IOException e)
 					{
 						e.printStackTrace();
+					}catch (IllegalArgumentException e)
+					{
+						e.printStackTrace();
 					}
 					
 					inputString = "";
@@ -3486,7 +3507,11 @@ public class AppLauncherActivity extends Activity {
 					// value is overwritten with the list file name here, so after a removal it no
 					// longer holds the category name.
 					value ="CatAPP"+value+"List";
-					deleteFile(value);
+					try {
+						deleteFile(value);
+					} catch (IllegalArgumentException e) {
+						e.printStackTrace();
+					}
 					deleteFile("temp");
 					
 					// Restarting reloads the wheels from the rewritten files.
@@ -3531,6 +3556,9 @@ public class AppLauncherActivity extends Activity {
 					x = x + 1;
 				}
 			} catch (IOException e)
+			{
+				e.printStackTrace();
+			} catch (IllegalArgumentException e)
 			{
 				e.printStackTrace();
 			}
@@ -3826,6 +3854,8 @@ public class AppLauncherActivity extends Activity {
 					lines.add(inputString);
 				}
 			} catch (IOException e) {
+				e.printStackTrace();
+			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			}
 			int at = lines.indexOf(value1);
