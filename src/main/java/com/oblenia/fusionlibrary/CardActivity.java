@@ -318,11 +318,10 @@ public class CardActivity extends Activity implements SensorEventListener{
 	            while ((inputString = inputReader.readLine()) != null) {
 	            	x = x + 1; z = z + 1;
 	           	      
-	           	inputString = inputString.replaceAll(",", "");
 	            if (z == 1){strg = inputString;}
 	           	else {if (x == 3) {
 	           		x = 1;
-	           		strg = strg + ","; strg = strg + inputString;}}}}
+	           		strg = strg + "\n"; strg = strg + inputString;}}}}
 	           	 catch (IOException io) {
 	               io.printStackTrace();
 	       }
@@ -342,7 +341,7 @@ public class CardActivity extends Activity implements SensorEventListener{
   		   txtMessage.startAnimation(animFadein);
   		   tmp = 1;
   		       }
-		   wheelMenu1 = strg.split(",");x = 0;
+		   wheelMenu1 = strg.split("\n");x = 0;
 		   try {
 	            BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("Group " + grpnme + "Buttons")));
 	            while ((inputString = inputReader.readLine()) != null){	           
@@ -497,7 +496,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 			            	x = x + 1;}}
 			            catch (IOException io) {
 			            	io.printStackTrace();}
-		    	  if (x == 60){
+		    	  if (x >= 60){
 							LayoutInflater inflater = getLayoutInflater();
 					    	View layouttoast = inflater.inflate(R.layout.errortoast, (ViewGroup) findViewById(R.id.toastcustom)); 
 					    	TextView text1 = (TextView) layouttoast.findViewById(R.id.texttoast);
@@ -669,9 +668,6 @@ public class CardActivity extends Activity implements SensorEventListener{
 		        	       				e.printStackTrace();}
 		        	   	       }
 		        	 return true;
-		        case MANUAL_ENTRY:
-				  showInputDialog();
-		         return true;
 		        case REMOVE_ITEMS:
 		        	final AlertDialog.Builder alertDialog = new AlertDialog.Builder(CardActivity.this);
 		    	    final TextView reslt = (TextView) findViewById(R.id.labelhide1);
@@ -765,6 +761,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 		    	    }else{
 		    	    alertDialog.show();}
 		    	       return true;
+		         case MANUAL_ENTRY:
 		         case ADD_ITEMS:
 		        	 x =0;
 		       	  try {
@@ -773,7 +770,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 				            	x = x + 1;}}
 				            catch (IOException io) {
 				            	io.printStackTrace();}
-		       	  if (x == 60){
+		       	  if (x >= 60){
 							LayoutInflater inflater = getLayoutInflater();
 					    	View layouttoast = inflater.inflate(R.layout.errortoast, (ViewGroup) findViewById(R.id.toastcustom)); 
 					    	TextView text1 = (TextView) layouttoast.findViewById(R.id.texttoast);
@@ -789,7 +786,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 				     Vibrator vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			   		 // Vibrate for 20 milliseconds
 			   		 vibe.vibrate(20); 
-	  			if (whgrp.equals(getString(R.string.privatee))){
+	  			if (whgrp.equals(getString(R.string.privatee)) || item.getItemId() == MANUAL_ENTRY){
 	  				showInputDialog(); }
 	  			else{
 				    	 Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
@@ -849,6 +846,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 		     		    mytoast.show(); }
 		         else { 
 		       		 x =0;
+		       		 String rest = "";
 		       	 try {
 		       		 BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(group)));
 		        	     	while ((inputString = inputReader.readLine()) != null) {
@@ -911,6 +909,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 		            	    	if (x == 58) {app29 = inputString;}
 		            	    	if (x == 59) {item30 = inputString;}
 		            	    	if (x == 60) {app30 = inputString;}			
+		            	    	if (x > 60) {rest = rest + inputString + "\r\n";}
 		         	      }} catch (IOException io) {
 		         	       io.printStackTrace();}
 		       	   x = 0;
@@ -1174,6 +1173,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 		            if (!app29.equals("")&&!app29.equals(" ")){fos.write(app29.getBytes()); fos.write('\r'); fos.write('\n');}
 		            if (!item30.equals("")&&!item30.equals(" ")){fos.write(item30.getBytes());fos.write('\r'); fos.write('\n');}
 		            if (!app30.equals("")&&!app30.equals(" ")){fos.write(app30.getBytes());fos.write('\r'); fos.write('\n');}
+		            fos.write(rest.getBytes());
 		            fos.close(); }
 		   		 catch (Exception e) {
 		   		e.printStackTrace();}	
@@ -1202,6 +1202,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 		   		    mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 140);
 		   		    mytoast.show(); }
 		       else {x =0;
+		       	String rest = "";
 		       	try {
 		       		BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(group)));
 		            	while ((inputString = inputReader.readLine()) != null) {
@@ -1264,6 +1265,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 		               	if (x == 58) {app29 = inputString;}
 		               	if (x == 59) {item30 = inputString;}
 		               	if (x == 60) {app30 = inputString;}
+		               	if (x > 60) {rest = rest + inputString + "\r\n";}
 		         	      }}
 		        	   catch (IOException io) {io.printStackTrace();}
 		       	    x = 0;
@@ -1528,6 +1530,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 		       	    if (!app29.equals("")&&!app29.equals(" ")){fos.write(app29.getBytes()); fos.write('\r'); fos.write('\n');}
 		       	    if (!item30.equals("")&&!item30.equals(" ")){fos.write(item30.getBytes());fos.write('\r'); fos.write('\n');}
 		       	    if (!app30.equals("")&&!app30.equals(" ")){fos.write(app30.getBytes());fos.write('\r'); fos.write('\n');}
+		       	    fos.write(rest.getBytes());
 		       	    fos.close();}
 		       	    catch (Exception e) {
 		       	    	e.printStackTrace();}
