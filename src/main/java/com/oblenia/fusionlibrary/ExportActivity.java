@@ -183,6 +183,7 @@ public class ExportActivity extends Activity {
 
 				if (value.equals(getString(R.string.fille) + "Text")) {
 					fieldIndex = 0;
+					exportError = null;
 					lineIndex = 0;
 
 					File root = Environment.getExternalStorageDirectory();
@@ -214,16 +215,16 @@ public class ExportActivity extends Activity {
 								fileLength = fil.length();
 								RandomAccessFile raf = new RandomAccessFile(fil, "rw");
 								raf.seek(fileLength);
-								if (fieldIndex == 1) {raf.writeBytes(getString(R.string.name_c));
-									raf.writeBytes(inputString);raf.writeBytes("\n");}
-								if (fieldIndex == 2) {raf.writeBytes(getString(R.string.login));
-									raf.writeBytes(inputString);raf.writeBytes("\n");}
-								if (fieldIndex == 3) {raf.writeBytes(getString(R.string.password_c));
-									raf.writeBytes(inputString);raf.writeBytes("\n");}
-								if (fieldIndex == 4) {raf.writeBytes(getString(R.string.note_c));
-									raf.writeBytes(inputString);raf.writeBytes("\n");}
+								if (fieldIndex == 1) {writeUtf8(raf, getString(R.string.name_c));
+									writeUtf8(raf, inputString);raf.writeBytes("\n");}
+								if (fieldIndex == 2) {writeUtf8(raf, getString(R.string.login));
+									writeUtf8(raf, inputString);raf.writeBytes("\n");}
+								if (fieldIndex == 3) {writeUtf8(raf, getString(R.string.password_c));
+									writeUtf8(raf, inputString);raf.writeBytes("\n");}
+								if (fieldIndex == 4) {writeUtf8(raf, getString(R.string.note_c));
+									writeUtf8(raf, inputString);raf.writeBytes("\n");}
 								if (fieldIndex == 5) {raf.writeBytes("URL: ");
-									raf.writeBytes(inputString);raf.writeBytes("\n");
+									writeUtf8(raf, inputString);raf.writeBytes("\n");
 									raf.writeBytes("\n");
 									raf.writeBytes("____________________________");
 									raf.writeBytes("\n");
@@ -231,8 +232,8 @@ public class ExportActivity extends Activity {
 									fieldIndex = 0;}
 							raf.close();
 							} catch (Exception e) {
-								tmp = 0;}}}} catch (IOException e1) {
-								e1.printStackTrace();} statusText =
+								exportError = e.toString();}}}} catch (IOException e1) {
+								e1.printStackTrace();} statusText = exportError != null ? exportError :
 								getString(R.string.password) + ".txt\n" + getString(R.string.saved_in_folder) + "\n/FusionLibrary";
 								toastText.setText(statusText);
 								toastText.setVisibility(View.VISIBLE);
@@ -257,6 +258,7 @@ public class ExportActivity extends Activity {
 
 				if (value.equals(getString(R.string.fille) + "CSV")) {
 					fieldIndex = 0;
+					exportError = null;
 					lineIndex = 0;
 
 					File root = Environment.getExternalStorageDirectory();
@@ -277,11 +279,11 @@ public class ExportActivity extends Activity {
 						fileLength = fil.length();
 						RandomAccessFile raf = new RandomAccessFile(fil, "rw");
 						raf.seek(fileLength);
-						raf.writeBytes(getString(R.string.name_blah_blah));
+						writeUtf8(raf, getString(R.string.name_blah_blah));
 						raf.writeBytes("\n");
 						raf.writeBytes("\n");
 						raf.close();} catch (Exception e) {
-							tmp = 0;}
+							exportError = e.toString();}
 
 
 					try {BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("Passwords")));
@@ -298,26 +300,26 @@ public class ExportActivity extends Activity {
 								RandomAccessFile raf = new RandomAccessFile(fil, "rw");
 								raf.seek(fileLength);
 								if (fieldIndex == 1) {
-									raf.writeBytes(inputString);
+									writeUtf8(raf, csvField(inputString));
 									raf.writeBytes(",");}
 								if (fieldIndex == 2) {
-									raf.writeBytes(inputString);
+									writeUtf8(raf, csvField(inputString));
 									raf.writeBytes(",");}
 								if (fieldIndex == 3) {
-									raf.writeBytes(inputString);
+									writeUtf8(raf, csvField(inputString));
 									raf.writeBytes(",");}
 								if (fieldIndex == 4) {
-									raf.writeBytes(inputString);
+									writeUtf8(raf, csvField(inputString));
 									raf.writeBytes(",");}
 								if (fieldIndex == 5) {
-									raf.writeBytes(inputString);
+									writeUtf8(raf, csvField(inputString));
 									raf.writeBytes(",");
 									raf.writeBytes("\n");
 									fieldIndex = 0;}
 								raf.close();
 							} catch (Exception e) {
-								tmp = 0;}}}} catch (IOException e1) {
-								e1.printStackTrace();} statusText =
+								exportError = e.toString();}}}} catch (IOException e1) {
+								e1.printStackTrace();} statusText = exportError != null ? exportError :
 								getString(R.string.password) + ".csv\n" + getString(R.string.saved_in_folder) + "\n/FusionLibrary";
 								toastText.setText(statusText);
 								toastText.setVisibility(View.VISIBLE);
@@ -356,6 +358,7 @@ public class ExportActivity extends Activity {
 	int tmp;
 	String urlstrg = "";
 	String statusText = "";
+	String exportError = null;
 
 	OnWheelScrollListener scrolledListener = new OnWheelScrollListener() {
 		public void onScrollingStarted(WheelView wheel) {
@@ -437,5 +440,15 @@ public class ExportActivity extends Activity {
 
 		@SuppressWarnings("unused")
 		private int getWheelValue(int id) {return getWheel(id).getCurrentItem();}
+
+		private static void writeUtf8(RandomAccessFile raf, String s) throws IOException {
+			raf.write(s.getBytes("UTF-8"));
+		}
+
+		private static String csvField(String s) {
+			if (s.contains(",") || s.contains("\"")) {
+				return "\"" + s.replace("\"", "\"\"") + "\"";}
+			return s;
+		}
 
 	}
