@@ -850,13 +850,13 @@ public class GasActivity extends Activity {
         // Example: 3 dates with payments 30, 45 and 15 give a total of 90 and an average of 30.
         avg=runtotal/x;
         if (formt.equals("FORMAT1") || formt.equals("FORMAT3") || formt.equals("FORMAT4") || formt.equals("FORMAT5") || formt.equals("FORMAT7") || formt.equals("FORMAT8")){
-            // %,.2f uses the default locale's grouping and decimal marks. Under English a value
+            // %,.2f uses English grouping and decimal marks here. A value
             // formats as "1,234.50".
-            s = String.format("%,.2f", avg);
-            t = String.format("%,.2f", runtotal);}
+            s = String.format(Locale.US, "%,.2f", avg);
+            t = String.format(Locale.US, "%,.2f", runtotal);}
         if (formt.equals("FORMAT2") || formt.equals("FORMAT6")){
-            s = String.format("%,.3f", avg);
-            t = String.format("%,.3f", runtotal);}
+            s = String.format(Locale.US, "%,.3f", avg);
+            t = String.format(Locale.US, "%,.3f", runtotal);}
         TextView shwavg = (TextView)findViewById(R.id.phn);
         TextView shwtot =(TextView)findViewById(R.id.backlabel);
         // A NaN average, meaning no dates, shows zero in the format's own decimal style instead of
@@ -1022,6 +1022,7 @@ public class GasActivity extends Activity {
                     // again, so a rejected tap leaves the entry count unchanged.
                     x=x+1;
                     String lattNumbb = edttxt.getText().toString();
+                    try { Double.parseDouble(lattNumbb); } catch (NumberFormatException e) { lattNumbb = ""; }
                     if (lattNumbb.equals("")==true){
                         // The field shakes twice, once now and once when the 500 ms timer ends.
                         Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake_button);
@@ -1412,6 +1413,8 @@ public class GasActivity extends Activity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
         holecount = 0;
         try {
@@ -1439,6 +1442,8 @@ public class GasActivity extends Activity {
             }
         } catch (IOException e) {
 
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         // As in onCreate, zero dates give NaN, which is shown as zero below.
@@ -1745,7 +1750,7 @@ public class GasActivity extends Activity {
                             // Every line except exact matches of rmv is appended to "temp", so all
                             // duplicates of the name are removed together.
                             while ((inputString = inputReader.readLine()) != null) {
-                                if (inputString.equals(rmv)==true)
+                                if (inputString.replaceAll(",", "").equals(rmv)==true)
                                 {
                                     tmp=0;
                                 }
@@ -1794,8 +1799,12 @@ public class GasActivity extends Activity {
                         // The item's date and payment files are removed along with it. "temp" is
                         // deleted as well; since the copies above append, the next removal must
                         // start without it.
-                        GasActivity.this.deleteFile(utildate);
-                        GasActivity.this.deleteFile(utilpay);
+                        try {
+                            GasActivity.this.deleteFile(utildate);
+                            GasActivity.this.deleteFile(utilpay);
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                         GasActivity.this.deleteFile("temp");
                         finish();
                         startActivity(getIntent());
