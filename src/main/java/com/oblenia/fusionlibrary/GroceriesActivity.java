@@ -267,7 +267,7 @@ public class GroceriesActivity extends Activity {
 	       	   			}
        				//delete list
 	       			deleteFile(value);
-	       			deleteFile(deletefile);
+	       			try { deleteFile(deletefile); } catch (IllegalArgumentException e) { tmp = 0; }
 	       			try {
 	       	   				BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("temp")));
 	       	   				while ((inputString = inputReader.readLine()) != null) {
@@ -334,18 +334,21 @@ public class GroceriesActivity extends Activity {
     					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(filestodelete)));
        	   				while ((inputString = inputReader.readLine()) != null) {
    		   					String deleteFile = filestodelete + inputString + "GroceryText";
-   		   					deleteFile(deleteFile);
+   		   					try { deleteFile(deleteFile); } catch (IllegalArgumentException e) { tmp = 0; }
        	   				}	
        	   			} 
     				catch (IOException e) { tmp = 0;
        	   			}
+    				catch (IllegalArgumentException e) { tmp = 0;
+       	   			}
     				//delete category
        					try {
  	   						// This uses the same temp-file rewrite as item removal: every line
- 	   						// equal to the category name is dropped from CategoryGroceryList.
+ 	   						// equal to the category name, once its commas are stripped as on the
+ 	   						// wheel, is dropped from CategoryGroceryList.
  	   						BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("CategoryGroceryList")));
  	   						while ((inputString = inputReader.readLine()) != null) {
-		   						if(!inputString.equals(value)){ 
+		   						if(!inputString.replaceAll(",", "").equals(value)){ 
 		   		   					try {
 		   		   						FileOutputStream fos = openFileOutput("temp",Context.MODE_APPEND);
 		   		   						fos.write(inputString.getBytes());
@@ -381,7 +384,7 @@ public class GroceriesActivity extends Activity {
 	       	   				// value becomes the list file name only after the category list has
 	       	   				// been filtered by the bare name.
 	       	   				value = "CatGrocery" + value + "List";
-	       	   				deleteFile(value);
+	       	   				try { deleteFile(value); } catch (IllegalArgumentException e) { tmp = 0; }
 	       	   				deleteFile("temp");
 	       	   				EditText edittxt = (EditText) findViewById(R.id.editText);
 	       	   				edittxt.setText(" ");
@@ -436,6 +439,7 @@ public class GroceriesActivity extends Activity {
 	   			fos.close();
 	   			}catch (Exception e) {
 	   			tmp = 0;
+	   			return;
 	   		}
     		LayoutInflater inflater = getLayoutInflater();
 			View layouttoast = inflater.inflate(R.layout.toastcustom,(ViewGroup) findViewById(R.id.toastcustom));
@@ -685,7 +689,7 @@ public class GroceriesActivity extends Activity {
     			else{
     				if (x==2){
     					x=1;
-    					strg += ",";
+    					strg += "\n";
     					strg += inputString2;
     				}
     			}
@@ -693,8 +697,10 @@ public class GroceriesActivity extends Activity {
     	} 
     	catch (IOException e) { tmp = 0;
     	}
+    	catch (IllegalArgumentException e) { tmp = 0;
+    	}
     	//initWheel2 only if Category Changed
-    	wheelMenu2 = strg .split(",");
+    	wheelMenu2 = strg .split("\n");
     	if(wheelInit == 0){
     		initWheel2(R.id.p2);
     		wheelInit = 1;
