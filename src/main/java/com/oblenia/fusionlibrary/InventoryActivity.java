@@ -234,11 +234,13 @@ public class InventoryActivity extends Activity {
 													raf.write('\n');
 													raf.close();
 											} catch (Exception e) {
-												tmp = 0;
+												e.printStackTrace();
+												return;
 											}
 										}
 									} catch (IOException e) {
 										e.printStackTrace();
+										return;
 									}
 									LayoutInflater inflater = getLayoutInflater();
 									View layouttoast = inflater
@@ -562,7 +564,8 @@ public class InventoryActivity extends Activity {
 						fOut.write('\n');
 						fOut.close();
 					} catch (Exception e) {
-						tmp = 0;
+						e.printStackTrace();
+						return;
 					}
 					// Layout with toast
 					LayoutInflater inflater = getLayoutInflater();
@@ -980,22 +983,19 @@ public class InventoryActivity extends Activity {
 			BufferedReader inputReader = new BufferedReader(
 					new InputStreamReader(
 							openFileInput("CategoryInventoryList")));
-			// Joins all lines into one comma-separated string. The first line (z == 1) starts the
-			// string. After that, x goes 1 → 2 on every line and is reset to 1, so every later
-			// line is appended. Example: lines " ", "A", "B" give " ,A,B", which splits back into
-			// {" ", "A", "B"}.
+			// Joins all lines into one string, separated by line breaks. The first line (z == 1)
+			// starts the string. After that, x goes 1 → 2 on every line and is reset to 1, so every
+			// later line is appended. Example: lines " ", "A,B" give " \nA,B", which splits back
+			// into {" ", "A,B"}, so a name keeps its commas.
 			while ((inputString = inputReader.readLine()) != null) {
 				x++;
 				z++;
-				// Commas are removed from each line first, because the joined string is split on
-				// commas. A comma left inside a name would split it into two wheel entries.
-				inputString = inputString.replaceAll(",", "");
 
 				if (z == 1) {
 					joinedItems = inputString;
 				} else if (x == 2) {
 					x = 1;
-					joinedItems = joinedItems + ",";
+					joinedItems = joinedItems + "\n";
 					joinedItems = joinedItems + inputString;
 				}
 
@@ -1005,7 +1005,7 @@ public class InventoryActivity extends Activity {
 		}
 		// split drops trailing empty strings. An empty joined string still yields one element, "",
 		// which the handlers reject as an empty selection.
-		wheelMenu1 = joinedItems.split(",");
+		wheelMenu1 = joinedItems.split("\n");
 		x = 0;
 		z = 0;
 		
@@ -1132,21 +1132,22 @@ public class InventoryActivity extends Activity {
 			while ((inputString = inputReader.readLine()) != null) {
 				x++;
 				z++;
-				// Unlike the loading in onCreate, commas are not stripped here.
+				// Unlike the loading in onCreate, commas are kept here: lines are joined with
+				// line breaks.
 				String inputString2 = String.valueOf(inputString);
 
 				if (z == 1) {
 					joinedItems = inputString2;
 				} else if (x == 2) {
 					x = 1;
-					joinedItems = joinedItems + ",";
+					joinedItems = joinedItems + "\n";
 					joinedItems = joinedItems + inputString2;
 				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		wheelMenu2 = joinedItems.split(",");
+		wheelMenu2 = joinedItems.split("\n");
 
 		if (wheelInit == 0) {
 			int w1 = R.id.p2;
