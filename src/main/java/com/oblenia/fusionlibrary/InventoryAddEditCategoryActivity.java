@@ -399,7 +399,12 @@ public class InventoryAddEditCategoryActivity extends Activity {
 
                     if (editMode.equals("0")) {
 
+                        boolean exists = listContains("CategoryInventoryList", cellText1);
+
                         try {
+                            if (exists) {
+                                deleteFile("CatI" + cellText1 + "Descr");
+                            }
                             // In mode "0" the description file is named from the typed category
                             // name, and it is opened in append mode.
                             FileOutputStream fos = openFileOutput("CatI" + cellText1 + "Descr", Context.MODE_APPEND);
@@ -447,8 +452,10 @@ public class InventoryAddEditCategoryActivity extends Activity {
                             fos.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
 
+                        if (!exists) {
                         try {
                             // The new category name is appended as one line to the master category
                             // list.
@@ -473,6 +480,7 @@ public class InventoryAddEditCategoryActivity extends Activity {
                             fos.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                        }
                         }
 
                         // The caller receives "done" = "1" with RESULT_OK only after a save. Every
@@ -533,6 +541,7 @@ public class InventoryAddEditCategoryActivity extends Activity {
                         fos.close();
                     } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
                         Intent intent = new Intent();
                         intent.putExtra("done", "1");
@@ -542,21 +551,12 @@ public class InventoryAddEditCategoryActivity extends Activity {
 
                     if (editMode.equals("2")) {
 
-                        try {
-                            // The list file is named from the category passed in, not from cell1.
-                            // In this mode cell1 holds the new item name that is appended to that
-                            // list.
-                            FileOutputStream fos = openFileOutput("CatInventory" + categoryName + "List", Context.MODE_APPEND);
-                            fos.write(cellText1.getBytes());
-                            fos.write(13);
-                            fos.write(10);
-
-                            fos.close();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        boolean itemExists = listContains("CatInventory" + categoryName + "List", cellText1);
 
                         try {
+                            if (itemExists) {
+                                deleteFile("Cat" + categoryName + cellText1 + "Text");
+                            }
                             FileOutputStream fos = openFileOutput("Cat" + categoryName + cellText1 + "Text", Context.MODE_APPEND);
                             fos.write(cellText2.getBytes());
                             fos.write(13);
@@ -598,6 +598,23 @@ public class InventoryAddEditCategoryActivity extends Activity {
                             fos.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
+                        }
+
+                        if (!itemExists) {
+                        try {
+                            // The list file is named from the category passed in, not from cell1.
+                            // In this mode cell1 holds the new item name that is appended to that
+                            // list.
+                            FileOutputStream fos = openFileOutput("CatInventory" + categoryName + "List", Context.MODE_APPEND);
+                            fos.write(cellText1.getBytes());
+                            fos.write(13);
+                            fos.write(10);
+
+                            fos.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         }
 
                         Intent intent = new Intent();
@@ -654,6 +671,7 @@ public class InventoryAddEditCategoryActivity extends Activity {
                             fos.close();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
 
                         Intent intent = new Intent();
@@ -682,6 +700,23 @@ public class InventoryAddEditCategoryActivity extends Activity {
         }
         );
 
+    }
+
+    private boolean listContains(String fileName, String name) {
+        try {
+            BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(fileName)));
+            String entry;
+            while ((entry = inputReader.readLine()) != null) {
+                if (entry.equals(name)) {
+                    inputReader.close();
+                    return true;
+                }
+            }
+            inputReader.close();
+        } catch (IOException e) {
+            return false;
+        }
+        return false;
     }
 
     @Override
