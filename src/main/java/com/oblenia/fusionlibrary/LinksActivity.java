@@ -268,11 +268,11 @@ public class LinksActivity extends Activity implements SensorEventListener {
 									// y is a field that starts at 0 in each new activity instance.
 									// Every delete path restarts the activity, so it is 0 here.
 									// The matching name moves y to 1, and the next line (its url)
-									// is then dropped as well, leaving y at 2. After that, only
-									// lines equal to the name are dropped.
+									// is then dropped as well, leaving y at 2. After that, no
+									// further lines are dropped.
 									while ((inputString = inputReader.readLine()) != null) {
 										// skip the matching name and the url line after it
-										if (!inputString.equals(delurlnm) && y != 1) {
+										if ((!inputString.replaceAll(",", "").equals(delurlnm) || y > 1) && y != 1) {
 											try {
 												FileOutputStream fos = openFileOutput(
 														"temp",
@@ -391,7 +391,7 @@ public class LinksActivity extends Activity implements SensorEventListener {
 				// both the name line and the url line after it are dropped.
 				while ((inputString = inputReader.readLine()) != null) {
 					// skip the matching name and the url line after it
-					if (!inputString.equals(delurlnm) && y != 1) {
+					if ((!inputString.replaceAll(",", "").equals(delurlnm) || y > 1) && y != 1) {
 							try {
 								FileOutputStream fos = openFileOutput("temp",Context.MODE_APPEND);
 								fos.write(inputString.getBytes());
@@ -1094,7 +1094,7 @@ public class LinksActivity extends Activity implements SensorEventListener {
 							while ((inputString = inputReader.readLine()) != null) {
 
 									// skip the matching name and the url line after it
-									if (!inputString.equals(delurlnm) && y != 1) {
+									if ((!inputString.replaceAll(",", "").equals(delurlnm) || y > 1) && y != 1) {
 
 											try {
 												FileOutputStream fos = openFileOutput("temp", 	Context.MODE_APPEND);
@@ -1233,7 +1233,7 @@ public class LinksActivity extends Activity implements SensorEventListener {
 				if (m == 3)
 					n = 3;
 
-				if (inputString.equals(value)) {
+				if (inputString.replaceAll(",", "").equals(value)) {
 					x = x + 1;
 
 				}
@@ -1527,7 +1527,7 @@ public class LinksActivity extends Activity implements SensorEventListener {
 						while ((inputString = inputReader.readLine()) != null) {
 
 								// skip the matching name and the url line after it
-								if (!inputString.equals(delurlnm) && y != 1) {
+								if ((!inputString.replaceAll(",", "").equals(delurlnm) || y > 1) && y != 1) {
 
 										try {
 											FileOutputStream fos = openFileOutput("temp", Context.MODE_APPEND);
