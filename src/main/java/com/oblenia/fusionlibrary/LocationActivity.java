@@ -84,7 +84,8 @@ public class LocationActivity extends Activity {
     String localee, message1;
     Tracker mTracker;
     int x = 0, y = 0, count = 0, tmp = 0;
-    private boolean Running = true;
+    private volatile boolean Running = true;
+    private LocationListener locListener;
     String languageToLoad = "en";
 
     @Override
@@ -315,12 +316,18 @@ public class LocationActivity extends Activity {
                                         // Kept if the lookup returns nothing or fails. In those
                                         // cases the label keeps its countdown text.
                                         addressString = "Address not Available.";
-                                        Geocoder geocoder = new Geocoder(LocationActivity.this, Locale.getDefault());
+                                        final Geocoder geocoder = new Geocoder(LocationActivity.this, Locale.getDefault());
+                                        final double flat = lat;
+                                        final double flng = lng;
+                                        new Thread(new Runnable() {
+                                        public void run() {
                                         try {
                                             // Asks for at most one result and uses it only when
                                             // exactly one comes back. Only the first address line
                                             // is shown.
-                                            List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+                                            final List<Address> addresses = geocoder.getFromLocation(flat, flng, 1);
+                                            handler.post(new Runnable() {
+                                            public void run() {
                                             if (addresses.size() == 1) {
                                                 addressString = getString(R.string.address_of_location)+"\n";
                                                 addresslbll.setVisibility(View.VISIBLE);
@@ -347,9 +354,13 @@ public class LocationActivity extends Activity {
 
                                                 textView3_Num.setVisibility(android.view.View.INVISIBLE);
                                             }
+                                            }
+                                            });
                                         } catch (IOException e) {
                                             tmp = 0;
                                         }
+                                        }
+                                        }).start();
                                     }
                                 }
                             }
@@ -367,6 +378,7 @@ public class LocationActivity extends Activity {
         // A minimum time and distance of 0 ask for every GPS update; each one rewrites the
         // coordinate labels.
         mlocManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, mlocListener);
+        locListener = mlocListener;
 
         slted.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -1098,6 +1110,15 @@ public class LocationActivity extends Activity {
         } else {
             this.finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        Running = false;
+        if (locListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locListener);
+        }
+        super.onDestroy();
     }
 
 
