@@ -269,8 +269,10 @@ public class LocationOpenRemoveActivity extends Activity implements SensorEventL
 									// and it is 0 in each new instance of this activity.
 									if (y == 1 || y == 2 || y == 3) {
 										y++;
+									} else if (y == 5) {
+										y = 0;
 									}
-									if (!inputString.equals(delurlnm) && y != 2 && y != 3 && y != 4) {
+									if (!inputString.replaceAll(",", "").equals(delurlnm) && y != 2 && y != 3 && y != 4) {
 										try {
 											FileOutputStream fos = openFileOutput("temp", Context.MODE_APPEND);
 											fos.write(inputString.getBytes());
@@ -488,7 +490,7 @@ public class LocationOpenRemoveActivity extends Activity implements SensorEventL
 		try {
 			BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("CurrentFLocation")));
 			
-			// A line equal to the selected name sets x. The next line is shown as the address,
+			// A line equal to the selected name, once its commas are stripped, sets x. The next line is shown as the address,
 			// with its "crlf" markers turned into newlines, and the line after that goes into
 			// addressView as the URL. If names repeat, the last matching entry's fields stay
 			// displayed.
@@ -499,7 +501,7 @@ public class LocationOpenRemoveActivity extends Activity implements SensorEventL
 				if (m == 3) {
 					n = 3;
 				}
-				if (inputString.equals(value)) {
+				if (inputString.replaceAll(",", "").equals(value)) {
 					x++;
 				}
 				
