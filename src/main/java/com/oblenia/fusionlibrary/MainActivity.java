@@ -775,11 +775,11 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 				List<ApplicationInfo> l = pm
 						.getInstalledApplications(PackageManager.GET_META_DATA);
 				// Every installed app whose label contains "Email" is checked, and the last match
-				// in list order wins.
+				// with a launch intent in list order wins.
 				for (ApplicationInfo ai : l) {
-					String n = (String) pm.getApplicationLabel(ai);
+					String n = pm.getApplicationLabel(ai).toString();
 					int f = n.indexOf("Email");
-					if (f != -1)
+					if (f != -1 && pm.getLaunchIntentForPackage(ai.packageName) != null)
 						canonicalName = ai.packageName;
 				}
 				if (canonicalName == null || canonicalName.equals("")) {
