@@ -116,11 +116,12 @@ public class MessageActivity extends Activity{
     }
     @Override
     public void onBackPressed(){
-        // Only a release string beginning "6." through "11." takes the settings branch; the dot is
-        // required, so a bare "11" or "12" closes without opening settings.
+        // Only a release string of "6" through "11", bare or followed by a dot, takes the settings
+        // branch; any other release, such as "12", closes without opening settings.
         if (!((Build.VERSION.RELEASE.startsWith("6.")) || (Build.VERSION.RELEASE.startsWith("7."))
                 || (Build.VERSION.RELEASE.startsWith("8.")) || (Build.VERSION.RELEASE.startsWith("9."))
-                || (Build.VERSION.RELEASE.startsWith("10.")) || (Build.VERSION.RELEASE.startsWith("11.")))) {
+                || (Build.VERSION.RELEASE.startsWith("10.")) || (Build.VERSION.RELEASE.startsWith("11."))
+                || Build.VERSION.RELEASE.matches("([6-9]|1[01])"))) {
             // Both branches record the same flag before leaving.
             try {
                 FileOutputStream fos = openFileOutput("FusionLoad", Context.MODE_PRIVATE);
