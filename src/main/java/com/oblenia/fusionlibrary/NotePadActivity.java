@@ -179,7 +179,7 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
     					fos.write('\n');
     					fos.close();
     				} catch (Exception e) {
-    					tmp=0;
+    					return false;
     				}
     				LayoutInflater inflater = getLayoutInflater();
 					View layouttoast = inflater.inflate(R.layout.toastcustom,
@@ -259,18 +259,19 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
     	        				// end, so lines come out in the order they were read.
     	        				RandomAccessFile raf = new RandomAccessFile(f,"rw");
     	        				raf.seek(fileLength);
-    	        				// writeBytes writes one byte per char (its low eight bits), the
-    	        				// newline included.
-    	        				raf.writeBytes(inputString);
+    	        				// The line is written as its encoded bytes, and writeBytes adds
+    	        				// the newline.
+    	        				raf.write(inputString.getBytes());
     	        				raf.writeBytes("\n");
     	        				raf.close();
     	        			} catch (Exception e) 
     	        			{
-    	        				tmp=0;
+    	        				return;
     	        			}
     	        			}
     	        			} catch (IOException e) {
 								e.printStackTrace();
+								return;
 							}
     	        			LayoutInflater inflater = getLayoutInflater();
     						View layouttoast = inflater.inflate(R.layout.toastcustom,
@@ -428,8 +429,9 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
 		    					while ((inputString = inputReader.readLine()) != null) 
 		    					{			
 		    					   // CategoryList is rewritten through "temp" without the removed
-		    					   // name, the same way a list is removed.
-		    					   if (!inputString.equals(value))  
+		    					   // name, its commas stripped as on the wheel, the same way a list
+		    					   // is removed.
+		    					   if (!inputString.replaceAll(",","").equals(value))  
 		    					   {
 		    						   try {
 		    							      	FileOutputStream fos = openFileOutput("temp", Context.MODE_APPEND);
@@ -513,7 +515,7 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
   						fos.write('\n');
   						fos.close();
   					} catch (Exception e) {
-  						tmp=0;
+  						return;
   					}
   					LayoutInflater inflater = getLayoutInflater();
   					View layouttoast = inflater.inflate(R.layout.toastcustom,
@@ -707,14 +709,14 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
     				{
     				if (pairCount==2){
     				pairCount=1;
-    				strg = strg +",";
+    				strg = strg +"\n";
     				strg = strg + inputString1;}
     				}
     			}
     		} catch (IOException e) {
     			e.printStackTrace();
     		}
-    		wheelMenu2 = strg.split(",");
+    		wheelMenu2 = strg.split("\n");
     		if (wheelReady==0)
     		{
     			 initWheel2(R.id.p2); 
