@@ -279,17 +279,17 @@ public class PasswordActivity extends Activity implements SensorEventListener
 	    				// The name is read again when Yes is pressed, so the record removed is the
 	    				// one selected at that moment.
 	    				String delurlnm = reslt.getText().toString();
-	    				// y counts skipped lines: the line equal to the name plus the next four,
+	    				// y counts skipped lines: the name line equal to the name plus the next four,
 	    				// which is one whole five-line record. Example: for lines
 	    				// "A","a1","a2","a3","a4","B" and name "A", five lines are skipped and
-	    				// copying resumes at "B". y is not reset after 5, so a later line equal to
-	    				// the name drops only that single line.
+	    				// copying resumes at "B". Only the first record with that name is removed.
 	    				y=0;
 	    				try {
 	    					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("Passwords")));
 	    					String inputString;
+	    					int ln=0;
 	    					while ((inputString = inputReader.readLine()) != null) {
-	    						if (inputString.equals(delurlnm) || y==1 || y==2 || y==3 || y==4) {
+	    						if ((ln++%5==0 && y==0 && inputString.equals(delurlnm)) || y==1 || y==2 || y==3 || y==4) {
 	    							y++;
 	    						} else {
 	    							try {
@@ -400,8 +400,9 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		    				try {
 		    					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("Passwords")));
 		    					String inputString;
+		    					int ln=0;
 		    					while ((inputString = inputReader.readLine()) != null) {
-		    						if (inputString.equals(delurlnm) || y==1 || y==2 || y==3 || y==4) {
+		    						if ((ln++%5==0 && y==0 && inputString.equals(delurlnm)) || y==1 || y==2 || y==3 || y==4) {
 		    							y++;
 		    						} else {
 		    							try {
@@ -835,23 +836,22 @@ public class PasswordActivity extends Activity implements SensorEventListener
 			}.start();
 		}
 		// Builds the wheel list from lines 1, 6, 11 and so on, which are the name lines. x cycles
-		// 1 to 5 and z counts every line. Commas are removed from each line because the names are
-		// joined with commas and split again. Example: "Bank","u","p","n","l","Mail",... becomes
-		// "Bank,Mail" and then {"Bank","Mail"}.
+		// 1 to 5 and z counts every line. The names are joined with line breaks, which readLine
+		// never returns, and split again. Example: "Bank","u","p","n","l","Mail",... becomes
+		// "Bank\nMail" and then {"Bank","Mail"}.
 		x=0;
 		try {
 			BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("Passwords")));
 			while ((inputString = inputReader.readLine()) != null) {
 				x++;
 				z++;
-				inputString=inputString.replaceAll(",","");
 				if (z==1) {
 					strg=inputString;
 				}
 				else 
 					if (x==6)  {
 						x=1;
-						strg = strg + ",";
+						strg = strg + "\n";
 						strg = strg + inputString;
 					}
 			}
@@ -862,7 +862,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		
 		// A file with no lines leaves strg as "", and the split gives a one-element array holding
 		// "".
-		wheelMenu1 = strg.split(",");
+		wheelMenu1 = strg.split("\n");
 		// More than three lines clears the empty label's hint.
 		if (z>3) {
 			emty.setHint("");
@@ -883,8 +883,9 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		    				try {
 		    					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("Passwords")));
 		    					String inputString;
+		    					int ln=0;
 		    					while ((inputString = inputReader.readLine()) != null) {
-		    						if (inputString.equals(delurlnm) || y==1 || y==2 || y==3 || y==4) {
+		    						if ((ln++%5==0 && y==0 && inputString.equals(delurlnm)) || y==1 || y==2 || y==3 || y==4) {
 		    							y++;
 		    						} else {
 		    							try {
@@ -989,7 +990,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 	}
 
 	/**
-	 * Shows the name picked on the wheel, then scans the file. The line equal to that name sets m
+	 * Shows the name picked on the wheel, then scans the file. The name line equal to that name sets m
 	 * to 1, and the increment at the bottom of the loop makes the next four lines m 2 to 5. Those
 	 * lines fill login, password, note and link.
 	 */
@@ -1002,11 +1003,11 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		n=0;
 		try {
 			BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("Passwords")));
-
+			int ln=0;
 			while ((inputString = inputReader.readLine()) != null) {
-				// This resets m on every matching line, so the lines after the last match fill the
-				// fields.
-				if (inputString.equals(value)) {
+				// This resets m on every matching name line, so the lines after the last match
+				// fill the fields.
+				if (ln++%5==0 && inputString.equals(value)) {
 					m=1;
 				}
 				if (m==2) {
@@ -1289,8 +1290,9 @@ public class PasswordActivity extends Activity implements SensorEventListener
     				try {
     					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("Passwords")));
     					String inputString;
+    					int ln=0;
     					while ((inputString = inputReader.readLine()) != null) {
-    						if (inputString.equals(delurlnm) || y==1 || y==2 || y==3 || y==4) {
+    						if ((ln++%5==0 && y==0 && inputString.equals(delurlnm)) || y==1 || y==2 || y==3 || y==4) {
     							y++;
     						} else {
     							try {
