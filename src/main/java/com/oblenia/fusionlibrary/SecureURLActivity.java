@@ -709,12 +709,12 @@ public class SecureURLActivity extends Activity implements SensorEventListener
               	    try{
               	    	// Copy every line except the matching name and the URL after it
               	    	BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("SecureURL")));
-              	        // A matching name sets deleteCount to 1, which also drops the very next
-              	        // line (its URL) and moves the count to 2; later lines are copied.
+              	        // The first matching name sets deleteCount to 1, which also drops the very
+              	        // next line (its URL) and moves the count to 2; later lines are copied.
               	        // deleteCount is never reset here; the restart below gives a fresh
               	        // instance starting at 0.
               	        while ((inputString = inputReader.readLine()) != null) {
-              	        	if(inputString.equals(delurlnm) || deleteCount == 1)
+              	        	if((deleteCount == 0 && inputString.replaceAll(",", "").equals(delurlnm)) || deleteCount == 1)
               	        	{
               	        		deleteCount = deleteCount + 1;
               	        	}
@@ -875,7 +875,7 @@ public class SecureURLActivity extends Activity implements SensorEventListener
 	     	// Any later line equal to the name starts the same sequence again, so with duplicate
 	     	// names the last match's URL wins. If nothing matches, linkLabel keeps its previous
 	     	// text.
-	     	if(inputString.equals(selectedValue))
+	     	if(inputString.replaceAll(",", "").equals(selectedValue))
 	    	{
 	    		column = column + 1;
 	    	}
