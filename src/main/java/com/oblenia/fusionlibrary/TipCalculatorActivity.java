@@ -459,11 +459,12 @@ public class TipCalculatorActivity extends Activity {
 					Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_button);
 					slt.startAnimation(hyperspaceJumpAnimation);
 					String discrp = edit_var.getText().toString();
+					try { Double.parseDouble(discrp); } catch (NumberFormatException e) { discrp = ""; }
 					LayoutInflater inflater = getLayoutInflater();
 					View layouttoast = inflater.inflate(R.layout.errortoast, 
 							(ViewGroup) findViewById(R.id.toastcustom));
-					// Only an empty bill is rejected here; any other text goes on to
-					// Double.parseDouble.
+					// An empty bill, or one that does not parse as a number such as "." or "-",
+					// is rejected here.
 					if(discrp.equals("")) {
 						Animation hyperspaceJumpAnimationn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake_button);
 						edit_var.startAnimation(hyperspaceJumpAnimationn);
