@@ -398,9 +398,14 @@ public class UnitConverterActivity extends Activity {
 
             @Override
             public void onClick(View v) {
-                // Empty input is ignored. Any other text must parse as a double, or Double.valueOf
-                // throws NumberFormatException.
+                // Empty input and text that does not parse as a double, such as "." or "-", are
+                // ignored.
                 if (!inputField.getText().toString().equals("")) {
+                    try {
+                        Double.valueOf(inputField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
 
                     // The branch is picked by the from-unit that updateStatus shows in from_text.
                     // Each one writes result only when the current category matches, so otherwise
