@@ -229,9 +229,11 @@ yearField.setText(R.string.year);
                     // A failed write leaves the file missing or short, because it was already
                     // deleted.
                     g.printStackTrace();
-                    
+                    // Stay on this screen with the values still in the fields so the save can be
+                    // tried again.
+                    return;
                 }
-            // The caller gets RESULT_OK with "done" set to "1" even if the write failed.
+            // The caller gets RESULT_OK with "done" set to "1" only after the write succeeded.
             Intent intent = new Intent();
             intent.putExtra("done", "1");
             setResult(Activity.RESULT_OK, intent);
