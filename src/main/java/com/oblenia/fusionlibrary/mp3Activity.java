@@ -220,6 +220,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 	 * Update timer on seekbar
 	 * */
 	public void updateProgressBar() {
+		mHandler.removeCallbacks(mUpdateTimeTask);
 		mHandler.postDelayed(mUpdateTimeTask, 100);
 	}
 
@@ -259,12 +260,12 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					TextView snglbl = (TextView) findViewById(R.id.snglbl);
 					String countText = snglbl.getText().toString();
 					// The song-count label must hold a plain integer. Integer.valueOf throws on
-					// anything else, and nextInt throws when the count is 0.
+					// anything else. A count of 0 is drawn as 1.
 					songCountInt = Integer.valueOf(countText);
 					Random randomGenerator = new Random();
 					// nextInt gives 0..count-1, and 1 is added, so the pick is a 1-based line
 					// number. With a count of 5, the result is between 1 and 5.
-					int randomInt = randomGenerator.nextInt(songCountInt) + 1;
+					int randomInt = randomGenerator.nextInt(Math.max(songCountInt, 1)) + 1;
 
 					// Category files are named "CatMp3" + category name + "List" and hold one song
 					// per line.
@@ -314,8 +315,9 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 				songProgressBar.setMax(100);
 				updateProgressBar();
 				// Resolves the chosen name to a file path. MediaStore music rows, sorted by title,
-				// are compared by display name with ".mp3" stripped. If several rows match, path
-				// ends up as the last one; if none match, path keeps the previous song's value.
+				// are compared by display name with commas and ".mp3" stripped, as in the list. If
+				// several rows match, path ends up as the last one; if none match, path keeps the
+				// previous song's value.
 				contentResolver = getContentResolver();
 				uri = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
 				selection = MediaStore.Audio.Media.IS_MUSIC + "!= 0";
@@ -326,7 +328,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					if (count > 0)
 						while (cursor.moveToNext()) {
 							songName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
-							String no_mp3 = songName.replaceAll(".mp3", "");
+							String no_mp3 = songName.replaceAll(",", "").replaceAll(".mp3", "");
 
 							if (no_mp3.equals(selectedFromList)) {
 								path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
@@ -390,7 +392,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 				try {
 					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("CatMp3" + getString(R.string.alll) + "List")));
 					while ((inputLine = inputReader.readLine()) != null) {
-						if (inputLine.equals(selectedFromList + ".mp3") || inputLine.equals(selectedFromList + ".MP3")) {
+						if (inputLine.replaceAll(",", "").equals(selectedFromList + ".mp3") || inputLine.replaceAll(",", "").equals(selectedFromList + ".MP3")) {
 							matchFound = 1;
 						}
 					}
@@ -404,6 +406,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					matchFound = 0;
 					mPlayer.stop();
 					mPlayer.reset();
+					mPlayer.release();
 
 					Uri u = Uri.parse(path);
 					// create returns a player already prepared for the URI, so start can follow
@@ -470,7 +473,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 			// Reposts so the poll runs again in 100 ms. onStartTrackingTouch and
 			// onStopTrackingTouch remove it while the user drags the bar.
-			mHandler.postDelayed(this, 100);
+			updateProgressBar();
 		}
 	};
 
@@ -501,6 +504,8 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 	private MusicIntentReceiver myReceiver;
 
+	boolean pausedByCall = false;
+
 	/**
 	 * Records whether a wired headset is plugged in: the "state" extra is 1 when plugged and 0
 	 * when not. A missing extra reads as -1 and leaves headsetPlug unchanged.
@@ -524,7 +529,8 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 	/**
 	 * Pauses while ringing and during a call. When the phone returns to idle, playback starts
-	 * again and the visualizer is relinked to the current player.
+	 * again if a call paused it, and the visualizer is relinked to the current player; its
+	 * renderer is added on the first idle report only.
 	 */
 	PhoneStateListener phoneStateListener = new PhoneStateListener() {
 
@@ -532,18 +538,29 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 		public void onCallStateChanged(int state, String incomingNumber) {
 			if (state == TelephonyManager.CALL_STATE_RINGING) {
 				//Incoming call: Pause music
-				mPlayer.pause();
+				if (mPlayer.isPlaying()) {
+					mPlayer.pause();
+					pausedByCall = true;
+				}
 
 			} else if (state == TelephonyManager.CALL_STATE_IDLE) {
 				//Not in call: Play music
-				mPlayer.start();
-				mVisualizerView = (VisualizerView) findViewById(R.id.visualizerView);
+				if (pausedByCall) {
+					pausedByCall = false;
+					mPlayer.start();
+				}
+				if (mVisualizerView == null) {
+					mVisualizerView = (VisualizerView) findViewById(R.id.visualizerView);
+					addBarGraphRenderers();
+				}
 				mVisualizerView.link(mPlayer);
-				addBarGraphRenderers();
 
 			} else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
 				//A call is dialing, active or on hold
-				mPlayer.pause();
+				if (mPlayer.isPlaying()) {
+					mPlayer.pause();
+					pausedByCall = true;
+				}
 
 			}
 			super.onCallStateChanged(state, incomingNumber);
@@ -919,7 +936,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					if (count > 0)
 						while (cursor.moveToNext()) {
 							songName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
-							String no_mp3 = songName.replaceAll(".mp3", "");
+							String no_mp3 = songName.replaceAll(",", "").replaceAll(".mp3", "");
 
 							if (no_mp3.equals(selectedFromList)) {
 								path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
@@ -938,7 +955,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("CatMp3" + getString(R.string.alll) + "List")));
 
 					while ((inputLine = inputReader.readLine()) != null) {
-						if (inputLine.equals(selectedFromList + ".mp3") || inputLine.equals(selectedFromList + ".MP3")) {
+						if (inputLine.replaceAll(",", "").equals(selectedFromList + ".mp3") || inputLine.replaceAll(",", "").equals(selectedFromList + ".MP3")) {
 							matchFound = 1;
 						}
 					}
@@ -1059,7 +1076,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					if (count > 0)
 						while (cursor.moveToNext()) {
 							songName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
-							String no_mp3 = songName.replaceAll(".mp3", "");
+							String no_mp3 = songName.replaceAll(",", "").replaceAll(".mp3", "");
 
 							if (no_mp3.equals(selectedFromList)) {
 								path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
@@ -1117,7 +1134,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("CatMp3" + getString(R.string.alll) + "List")));
 
 					while ((inputLine = inputReader.readLine()) != null) {
-						if (inputLine.equals(selectedFromList + ".mp3") || inputLine.equals(selectedFromList + ".MP3")) {
+						if (inputLine.replaceAll(",", "").equals(selectedFromList + ".mp3") || inputLine.replaceAll(",", "").equals(selectedFromList + ".MP3")) {
 							matchFound = 1;
 						}
 					}
@@ -1201,8 +1218,8 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 				vibe.vibrate(20);
 
 				// Same selection rules as the auto-advance in mUpdateTimeTask: a random line in
-				// shuffle mode, otherwise the entry after the current one. Shuffle needs a
-				// positive integer in the song-count label.
+				// shuffle mode, otherwise the entry after the current one. Shuffle needs an
+				// integer in the song-count label.
 				entryCount = 0;
 				if (shuffle == 1) {
 
@@ -1211,7 +1228,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					String countText = snglbl.getText().toString();
 					songCountInt = Integer.valueOf(countText);
 					Random randomGenerator = new Random();
-					int randomInt = randomGenerator.nextInt(songCountInt) + 1;
+					int randomInt = randomGenerator.nextInt(Math.max(songCountInt, 1)) + 1;
 
 					String filename3 = "CatMp3" + category + "List";
 
@@ -1258,7 +1275,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					if (count > 0)
 						while (cursor.moveToNext()) {
 							songName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
-							String no_mp3 = songName.replaceAll(".mp3", "");
+							String no_mp3 = songName.replaceAll(",", "").replaceAll(".mp3", "");
 
 							if (no_mp3.equals(selectedFromList)) {
 								path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
@@ -1316,7 +1333,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("CatMp3" + getString(R.string.alll) + "List")));
 
 					while ((inputLine = inputReader.readLine()) != null) {
-						if (inputLine.equals(selectedFromList + ".mp3") || inputLine.equals(selectedFromList + ".MP3")) {
+						if (inputLine.replaceAll(",", "").equals(selectedFromList + ".mp3") || inputLine.replaceAll(",", "").equals(selectedFromList + ".MP3")) {
 							matchFound = 1;
 						}
 					}
@@ -1512,11 +1529,11 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 									// category holds the file name set by the list-remove button
 									// ("CatMp3" + name + "List"); updateStatus clears it and leaves
 									// remove mode, so a wheel change in between asks nothing.
-									// Every line equal to the tapped entry is dropped, duplicates
-									// included.
+									// Every line that is listed as the tapped entry is dropped,
+									// duplicates included.
 									BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput(category)));
 									while ((inputLine = inputReader.readLine()) != null) {
-										if (inputLine.equals(selectedFromList)) {
+										if (inputLine.replaceAll(",", "").replaceAll(".mp3", "").equals(selectedFromList)) {
 											status = 0;
 										} else {
 											try {
@@ -1605,7 +1622,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 							if (count > 0)
 								while (cursor.moveToNext()) {
 									songName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
-									String no_mp3 = songName.replaceAll(".mp3", "");
+									String no_mp3 = songName.replaceAll(",", "").replaceAll(".mp3", "");
 
 									if (no_mp3.equals(selectedFromList)) {
 										path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
@@ -1621,7 +1638,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 							BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("CatMp3" + getString(R.string.alll) + "List")));
 
 							while ((inputLine = inputReader.readLine()) != null) {
-								if (inputLine.equals(selectedFromList + ".mp3") || inputLine.equals(selectedFromList + ".MP3")) {
+								if (inputLine.replaceAll(",", "").equals(selectedFromList + ".mp3") || inputLine.replaceAll(",", "").equals(selectedFromList + ".MP3")) {
 									matchFound = 1;
 								}
 							}
@@ -1633,6 +1650,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 						if (matchFound == 1) {
 							matchFound = 0;
 							mVisualizerView.clearRenderers();
+							cleanUp();
 							Uri u = Uri.parse(path);
 							mPlayer = MediaPlayer.create(getApplicationContext(), u); //URI of playing song
 							mPlayer.start(); //play the file
@@ -1673,7 +1691,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 									if (count > 0)
 										while (cursor.moveToNext()) {
 											songName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
-											String no_mp3 = songName.replaceAll(".mp3", "");
+											String no_mp3 = songName.replaceAll(",", "").replaceAll(".mp3", "");
 
 											if (no_mp3.equals(selectedFromList)) {
 												coverLayout.setVisibility(View.VISIBLE);
@@ -1734,7 +1752,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 									status = 0;
 									continue;
 								}
-								inputLine = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+								inputLine = (ai != null ? pm.getApplicationLabel(ai) : "(unknown)").toString();
 								if (inputLine.equals("Shazam") && playing == 1) {
 									shazamPackage = packageInfo.packageName;
 									shzm.setVisibility(View.VISIBLE);
@@ -2283,7 +2301,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 							BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("CategoryMp3List")));
 
 							while ((inputLine = inputReader.readLine()) != null) {
-								if (inputLine.equals(category)) {
+								if (inputLine.replaceAll(",", "").equals(category)) {
 									status = 0;
 								} else {
 									try {
@@ -2929,7 +2947,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 							while (cursor.moveToNext()) {
 
 								songName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
-								String no_mp3 = songName.replaceAll(".mp3", "");
+								String no_mp3 = songName.replaceAll(",", "").replaceAll(".mp3", "");
 
 								if (no_mp3.equals(selectedFromList)) {
 									coverLayout.setVisibility(View.VISIBLE);
@@ -3262,6 +3280,17 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacks(mUpdateTimeTask);
+		mPlayer.release();
+		TelephonyManager mgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+		if (mgr != null) {
+			mgr.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Tag dialog showing title, artist, album, year, duration, size and cover art for
 	 * selectedFromList. As an inner class it writes the activity's own MediaStore fields, while
@@ -3293,7 +3322,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					while (cursor.moveToNext()) {
 
 						songName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME));
-						String no_mp3 = songName.replaceAll(".mp3", "");
+						String no_mp3 = songName.replaceAll(",", "").replaceAll(".mp3", "");
 
 						if (no_mp3.equals(selectedFromList)) {
 							path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
