@@ -324,7 +324,7 @@ public class SaveAppActivity extends Activity {
 			} else if ((ai.flags & ApplicationInfo.FLAG_SYSTEM) == 1) {
 				lastFlag = 0;
 			} else {
-				String appName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+				String appName = (ai != null ? pm.getApplicationLabel(ai) : "(unknown)").toString();
 				// The labels listed here are this app's own names and are never offered.
 				if (!((appName.equals("Fusion Library"))||(appName.equals("Personal Database"))||(appName.equals("Informaci\u00f3n Personal"))
 						||(appName.equals("\uac1c\uc778 \uc815\ubcf4"))||(appName.equals("\u500b\u4eba\u60c5\u5831"))||(appName.equals("\u0935\u094d\u092f\u0915\u094d\u0924\u093f\u0917\u0924 \u0921\u0947\u091f\u093e\u092c\u0947\u0938"))
@@ -423,7 +423,7 @@ public class SaveAppActivity extends Activity {
 						// Matches the label exactly, and the last match wins. If nothing matches,
 						// canonicalName stays "" and an empty line is written for it.
 						for (final ApplicationInfo ai : l) {
-							final String n = (String) pm.getApplicationLabel(ai);
+							final String n = pm.getApplicationLabel(ai).toString();
 							if (n.equals(selectedResult)) {
 								canonicalName = ai.packageName;
 							}
@@ -440,6 +440,8 @@ public class SaveAppActivity extends Activity {
 					        }
 
 					    } catch (IOException e) {
+					        e.printStackTrace();
+					    } catch (IllegalArgumentException e) {
 					        e.printStackTrace();
 					    }
 					    // Both branches return RESULT_OK with "done" set to "1", so the caller
