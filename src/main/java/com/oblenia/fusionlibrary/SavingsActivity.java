@@ -810,6 +810,7 @@ public class SavingsActivity extends Activity {
 				{
 					sum_var=(TextView)findViewById(R.id.grand_total);
 					lattNumbb=amt.getText().toString();
+					try { Double.parseDouble(lattNumbb); } catch (NumberFormatException e) { lattNumbb = ""; }
 					if (lattNumbb.equals(""))
 					{
 						locale = new Locale(languageToLoad);
@@ -838,8 +839,8 @@ public class SavingsActivity extends Activity {
 						config.locale = locale;
 						getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 						amtt=amt.getText().toString();
-						// Only empty input is rejected above. Text that Double.parseDouble cannot
-						// read throws NumberFormatException here.
+						// Empty input and text that Double.parseDouble cannot read are rejected
+						// above.
 						amount=Double.parseDouble(amtt);
 						dbedtxt=Double.parseDouble(amt.getText().toString());
 						stedttxt=amt.getText().toString();
@@ -1262,7 +1263,9 @@ public class SavingsActivity extends Activity {
 				// total can be set only before any entry exists.
 				if (date1.getText().toString().equals(""))
 				{
-					if (amt.getText().toString().equals(""))
+					lattNumbb=amt.getText().toString();
+					try { Double.parseDouble(lattNumbb); } catch (NumberFormatException e) { lattNumbb = ""; }
+					if (lattNumbb.equals(""))
 					{
 						locale = new Locale(languageToLoad);
 						Locale.setDefault(locale);
@@ -2261,6 +2264,7 @@ public class SavingsActivity extends Activity {
 					edttxt=(EditText)findViewById(R.id.amount_text);
 					TextView sum_var=(TextView)findViewById(R.id.grand_total);
 					lattNumbb=edttxt.getText().toString();
+					try { Double.parseDouble(lattNumbb); } catch (NumberFormatException e) { lattNumbb = ""; }
 					if (lattNumbb.equals(""))
 					{
 						locale = new Locale(languageToLoad);
