@@ -145,4 +145,31 @@ public class PaymentsTest {
 		pick(g, "Gas");
 		assertEquals("1 234,50\u20ac", text(g, R.id.backlabel));
 	}
+
+	@Test
+	public void anAmountThatIsNoNumberIsRefusedLikeAnEmptyOne() throws Exception {
+		GasActivity g = payments();
+		pick(g, "Gas");
+		pay(g, ".");
+		assertEquals(g.getString(R.string.enter_amount_payment), toast());
+		assertEquals("", text(g, R.id.date_1));
+		assertFalse(Arrays.asList(g.fileList()).contains("GasPayment"));
+	}
+
+	@Test
+	public void aTypeNamedWithASlashOpensAndIsRemoved() throws Exception {
+		GasActivity g = payments();
+		g.onOptionsItemSelected(new RoboMenuItem(1));
+		AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) add.findViewById(R.id.et_prvname)).setText("Car/Bike");
+		click(add.getButton(AlertDialog.BUTTON_POSITIVE));
+		g = restarted(g, GasActivity.class);
+		pick(g, "Car/Bike");
+		assertEquals("Car/Bike", text(g, R.id.result));
+		g.onOptionsItemSelected(new RoboMenuItem(2));
+		confirm();
+		g = restarted(g, GasActivity.class);
+		assertEquals(Arrays.asList(" ", "Gas", "Water", "Electric"), Arrays.asList(g.wheelMenu1));
+		assertFalse(Arrays.asList(g.fileList()).contains("temp"));
+	}
 }
