@@ -251,4 +251,27 @@ public class GroceriesTest {
 		click(sg, R.id.ic_email);
 		assertEquals("", text(sg, R.id.editText1));
 	}
+
+	@Test
+	public void namesWithASlashOpenAndAreRemoved() throws Exception {
+		GroceriesActivity gro = open();
+		wheel(gro, R.id.p1, 2);
+		gro = enter(gro, R.id.listadd, "1/2 kiwi");
+		wheel(gro, R.id.p1, 2);
+		wheel(gro, R.id.p2, 2);
+		click(gro, R.id.listremove);
+		confirm();
+		gro = next(gro, GroceriesActivity.class);
+		wheel(gro, R.id.p1, 2);
+		assertEquals(Arrays.asList("Apple", "Banana"), Arrays.asList(gro.wheelMenu2));
+
+		gro = enter(gro, R.id.catadd, "pets/vet");
+		wheel(gro, R.id.p1, 4);
+		assertEquals("pets/vet", gro.wheelMenu1[4]);
+		click(gro, R.id.catremove);
+		confirm();
+		gro = next(gro, GroceriesActivity.class);
+		assertEquals(Arrays.asList(" ", "beverage", "fruits", "personal care"), Arrays.asList(gro.wheelMenu1));
+		assertFalse(exists("temp"));
+	}
 }
