@@ -215,4 +215,23 @@ public class CalculatorsTest {
 		assertEquals("Error", press(calc, R.id.digit7, R.id.divide, R.id.digit0, R.id.equals));
 		assertEquals("5", press(calc, R.id.plus, R.id.digit5, R.id.equals));
 	}
+
+	@Test
+	public void aBillThatIsNoNumberIsRefused() throws Exception {
+		TipCalculatorActivity tip = openFromMain("Tip Calculator", TipCalculatorActivity.class);
+		calculate(tip, ".", 5, 1);
+		assertEquals("Enter the bill amount", toastText());
+		assertEquals("", text(tip, R.id.tvTotal));
+	}
+
+	@Test
+	public void inputThatIsNoNumberDoesNothing() throws Exception {
+		UnitConverterActivity uc = openFromMain("Unit Converter", UnitConverterActivity.class);
+		wheel(uc, R.id.p1, LENGTH);
+		wheel(uc, R.id.p2, 1);
+		wheel(uc, R.id.p3, 6);
+		setText(uc, R.id.textView1, "-");
+		click(uc, R.id.selected);
+		assertNull(ShadowDialog.getLatestDialog());
+	}
 }
