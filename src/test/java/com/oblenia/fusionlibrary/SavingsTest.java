@@ -174,4 +174,18 @@ public class SavingsTest {
 		assertEquals("\u00a31.234,50", text(s, R.id.start_total));
 		assertEquals("\u00a31.244,50", text(s, R.id.total_1));
 	}
+
+	@Test
+	public void amountsThatAreNoNumberAreRefusedLikeEmptyOnes() throws Exception {
+		SavingsActivity s = openAccount("First Bank", "Checking");
+		entry(s, R.id.start_total_button, ".");
+		assertEquals(s.getString(R.string.amount_for_total), toast());
+		entry(s, R.id.start_total_button, "1000");
+		entry(s, R.id.deposit_button, "-");
+		assertEquals(s.getString(R.string.enter_amount_payment), toast());
+		entry(s, R.id.withdraw_button, ".");
+		assertEquals(s.getString(R.string.enter_amount), toast());
+		assertEquals("", text(s, R.id.date_1));
+		assertEquals("$1,000.00", text(s, R.id.start_total));
+	}
 }
