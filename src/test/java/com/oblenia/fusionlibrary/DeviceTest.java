@@ -1,12 +1,15 @@
 package com.oblenia.fusionlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
@@ -124,5 +127,21 @@ public class DeviceTest {
 				shadowOf(device).getNextStartedActivity().getComponent());
 		device.findViewById(R.id.icon9).performClick();
 		assertEquals(device.getString(R.string.gmail_not_config), LocationTest.toast());
+	}
+
+	@Test
+	public void anEmailAppWithoutALauncherActivityIsNotFound() throws Exception {
+		PackageInfo info = new PackageInfo();
+		info.packageName = "com.example.mailsync";
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = info.packageName;
+		info.applicationInfo.nonLocalizedLabel = "Email Sync";
+		shadowOf(app.getPackageManager()).installPackage(info);
+		AndroidActivity device = device();
+		device.findViewById(R.id.icon10).performClick();
+		assertEquals(device.getString(R.string.not_find_app), LocationTest.toast());
+		assertNull(shadowOf(device).getNextStartedActivity());
+		main.findViewById(R.id.icon10).performClick();
+		assertEquals(main.getString(R.string.not_find_app), LocationTest.toast());
 	}
 }
