@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 /** The first-start notice and the screens the main menu opens: show/hide and buttons. */
@@ -142,5 +143,14 @@ public class HelperScreensTest {
 		menu(main, 7);
 		MoveWheelActivity move = follow(main, MoveWheelActivity.class);
 		assertEquals(R.drawable.blue_square_l_g, drawable(move.findViewById(R.id.selected)));
+	}
+
+	@Test
+	public void backOnTheNoticeOfAnAndroid10DeviceOpensTheAppSettings() throws Exception {
+		ShadowBuild.setVersionRelease("10");
+		MessageActivity message = follow(start(), MessageActivity.class);
+		message.onBackPressed();
+		assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(message).getNextStartedActivity().getAction());
+		assertTrue(message.isFinishing());
 	}
 }
