@@ -17,6 +17,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public class AppLauncherTest {
 	}
 
 	/** An installed app with a launcher activity and an icon (package manager test data). */
-	static void install(String label, String pkg) {
+	static void install(CharSequence label, String pkg) {
 		PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
 		PackageInfo info = new PackageInfo();
 		info.packageName = pkg;
@@ -355,5 +356,36 @@ public class AppLauncherTest {
 		launcher.findViewById(R.id.ic_main).performClick();
 		LocationTest.idle(800);
 		assertEquals(CHESS, shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+	}
+
+	@Test
+	public void aCategoryNamedWithASlashOpensAndIsRemoved() throws Exception {
+		AppLauncherActivity launcher = launcher();
+		launcher.onOptionsItemSelected(new RoboMenuItem(15));
+		answer("Work/Home");
+		launcher = restarted(launcher);
+		wheel(launcher, R.id.p1, 5);
+		launcher.onOptionsItemSelected(new RoboMenuItem(16));
+		answer(null);
+		launcher = restarted(launcher);
+		assertEquals(Arrays.asList(" ", "Games", "Audio", "Video", "News"), file("CategoryAPPList"));
+		assertEquals(Arrays.asList(" "), file("CatAPPGamesList"));
+	}
+
+	@Test
+	public void anAppWithAStyledLabelLeavesAddingAndLaunchingWorking() throws Exception {
+		install(new SpannableString("Cards"), "com.example.cards");
+		AppLauncherActivity launcher = addByName(launcher(), 1, "Chess");
+		launcher.onOptionsItemSelected(new RoboMenuItem(21));
+		launcher = restarted(launcher);
+		wheel(launcher, R.id.p1, 1);
+		wheel(launcher, R.id.p2, 1);
+		launcher.findViewById(R.id.ic_main).performClick();
+		LocationTest.idle(800);
+		assertEquals(CHESS, shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+		launcher.findViewById(R.id.listadd).performClick();
+		LocationTest.idle(900);
+		SaveAppActivity save = Robolectric.buildActivity(SaveAppActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+		assertTrue(Arrays.asList(save.wheelItems).contains("Cards"));
 	}
 }
