@@ -30,6 +30,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore.Audio.Media;
+import android.telephony.TelephonyManager;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadow.api.Shadow;
@@ -517,5 +519,79 @@ public class Mp3Test {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("Beta", text(mp3, R.id.now_playing));
 		assertEquals("Beta\r\nCharlie\r\n", file(mp3, "CatMp3RockList"));
+	}
+
+	@Test
+	public void shuffleOnAnEmptyCategoryGoesOnPlaying() throws IOException {
+		mp3Activity mp3 = play("Beta");
+		mp3.findViewById(R.id.btnshuffle).performClick();
+		((WheelView) mp3.findViewById(R.id.p1)).setCurrentItem(1);
+		assertEquals("0", text(mp3, R.id.snglbl));
+		mp3.findViewById(R.id.btnNext).performClick();
+		assertEquals("Beta", text(mp3, R.id.now_playing));
+		assertTrue(mp3.mPlayer.isPlaying());
+
+		// The same pick when the song runs out.
+		SeekBar bar = mp3.findViewById(R.id.songProgressBar);
+		bar.setProgress(100);
+		mp3.onStopTrackingTouch(bar);
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		assertTrue(mp3.mPlayer.isPlaying());
+	}
+
+	@Test
+	public void removeModeTakesOffASongListedWithItsSuffix() throws IOException {
+		category("Rock", "Beta.mp3\r\nCharlie\r\n");
+		mp3Activity mp3 = open();
+		((WheelView) mp3.findViewById(R.id.p1)).setCurrentItem(1);
+		ListView list = mp3.findViewById(R.id.lvPlaylist);
+		assertEquals(List.of("Beta", "Charlie"), items(list));
+		mp3.findViewById(R.id.listremove).performClick();
+		tap(list, "Beta");
+		yes(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("Charlie\r\n", file(mp3, "CatMp3RockList"));
+	}
+
+	@Test
+	public void eachNewSongReleasesThePlayerBefore() throws IOException {
+		mp3Activity mp3 = play("Beta");
+		MediaPlayer first = mp3.mPlayer;
+		tap((ListView) mp3.findViewById(R.id.lvPlaylist), "Charlie");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+		// Charlie runs out and hands over to alpha.
+		MediaPlayer second = mp3.mPlayer;
+		SeekBar bar = mp3.findViewById(R.id.songProgressBar);
+		bar.setProgress(100);
+		mp3.onStopTrackingTouch(bar);
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		assertEquals("alpha", text(mp3, R.id.now_playing));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+	}
+
+	@Test
+	public void aCallPausesOnlyAPlayingSongAndAClosedScreenNoLongerListens() throws IOException {
+		ActivityController<mp3Activity> screen = Robolectric.buildActivity(mp3Activity.class).setup();
+		mp3Activity mp3 = screen.get();
+		TelephonyManager phone = (TelephonyManager) mp3.getSystemService(Context.TELEPHONY_SERVICE);
+		tap((ListView) mp3.findViewById(R.id.lvPlaylist), "Beta");
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		assertFalse(mp3.mPlayer.isPlaying());
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		assertTrue(mp3.mPlayer.isPlaying());
+
+		mp3.findViewById(R.id.btnPlay).performClick();
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		assertFalse(mp3.mPlayer.isPlaying());
+
+		// Closed while playing: the player is let go and later calls reach nothing of it.
+		mp3.findViewById(R.id.btnPlay).performClick();
+		MediaPlayer player = mp3.mPlayer;
+		screen.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 	}
 }
