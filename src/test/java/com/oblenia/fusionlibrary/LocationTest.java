@@ -2,6 +2,7 @@ package com.oblenia.fusionlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -60,9 +62,11 @@ public class LocationTest {
 	public static class Places {
 		static final List<Address> found = new ArrayList<>();
 		static String asked;
+		static Thread lookedUpOn;
 
 		@Implementation
 		protected List<Address> getFromLocation(double lat, double lng, int max) {
+			lookedUpOn = Thread.currentThread();
 			return found;
 		}
 
@@ -411,5 +415,36 @@ public class LocationTest {
 			assertNull(choose(loc, item, R.id.selected));
 			assertEquals(loc.getString(R.string.no_location_saved), toast());
 		}
+	}
+
+	@Test
+	public void theAddressIsLookedUpOffTheScreensThread() throws Exception {
+		LocationActivity loc = location();
+		fix();
+		waitForAddress(loc);
+		assertNotSame(Thread.currentThread(), Places.lookedUpOn);
+	}
+
+	@Test
+	public void aClosedScreenStopsItsCountdownAndItsGpsUpdates() throws Exception {
+		ActivityController<LocationActivity> screen = Robolectric.buildActivity(LocationActivity.class).setup();
+		LocationActivity loc = screen.get();
+		opened.add(loc);
+		fix();
+		screen.destroy();
+		// A tick already under way may still land.
+		Thread.sleep(3000);
+		idle(0);
+		String shown = text(loc, R.id.address_label);
+		Thread.sleep(2100);
+		idle(0);
+		assertEquals(shown, text(loc, R.id.address_label));
+
+		Location moved = new Location(LocationManager.GPS_PROVIDER);
+		moved.setLatitude(52.52);
+		moved.setLongitude(13.405);
+		shadowOf(gps).simulateLocation(moved);
+		idle(0);
+		assertEquals("48.137154", text(loc, R.id.latView));
 	}
 }
