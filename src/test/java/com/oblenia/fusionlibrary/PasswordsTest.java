@@ -330,6 +330,27 @@ public class PasswordsTest {
 				read(new File(dir, "Password.txt")).subList(0, 9));
 	}
 
+	@Test
+	public void exportKeepsAccentsAndCommasAndReportsAFailedWrite() throws Exception {
+		MainWheelTest.write(app, "Passwords", " \r\n \r\n \r\n \r\n \r\nCafé\r\nJosé\r\nü1\r\nsee \"a\", b\r\nx.example\r\n");
+		ExportActivity export = Robolectric.buildActivity(ExportActivity.class).setup().get();
+		File dir = new File(Environment.getExternalStorageDirectory(), "FusionLibrary");
+
+		export.findViewById(R.id.selected).performClick();
+		assertEquals("Name,Login,Password,Note,URL,\n\nCafé,José,ü1,\"see \"\"a\"\", b\",x.example,\n",
+				new String(java.nio.file.Files.readAllBytes(new File(dir, "Password.csv").toPath()), "UTF-8"));
+		((WheelView) export.findViewById(R.id.p2)).setCurrentItem(1);
+		export.findViewById(R.id.selected).performClick();
+		assertEquals("Name: Café\nLogin: José\nPassword: ü1\nNote: see \"a\", b\nURL: x.example\n\n____________________________\n\n",
+				new String(java.nio.file.Files.readAllBytes(new File(dir, "Password.txt").toPath()), "UTF-8"));
+
+		// a folder where the file goes: nothing can be written
+		new File(dir, "Password.txt").delete();
+		assertTrue(new File(dir, "Password.txt/keep").mkdirs());
+		export.findViewById(R.id.selected).performClick();
+		assertFalse(text(export, R.id.toast).contains("saved in the folder"));
+	}
+
 	private static List<String> read(File file) throws Exception {
 		List<String> lines = new ArrayList<String>();
 		try (BufferedReader in = new BufferedReader(new FileReader(file))) {
