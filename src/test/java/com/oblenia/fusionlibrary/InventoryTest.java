@@ -276,6 +276,43 @@ public class InventoryTest {
 	}
 
 	@Test
+	public void addingAnExistingNameReplacesItsValues() throws Exception {
+		InventoryActivity inv = edit(open(), R.id.catadd, "computer", "Brand");
+		assertEquals(Arrays.asList(" ", "appliance", "computer"), Arrays.asList(inv.wheelMenu1));
+		wheel(inv, R.id.p1, 2);
+		assertEquals("Brand", text(inv, R.id.date_1));
+		inv = addItem(addItem(inv, 1, "fridge", "Acme"), 1, "fridge", "Bosch");
+		assertEquals(Arrays.asList(" ", "fridge"), Arrays.asList(inv.wheelMenu2));
+		wheel(inv, R.id.p2, 1);
+		assertEquals("Bosch", text(inv, R.id.cell1));
+	}
+
+	@Test
+	public void failedWritesAreNotTakenForSaves() throws Exception {
+		InventoryActivity inv = open();
+		wheel(inv, R.id.p1, 1);
+		String items = read("CatInventoryapplianceList");
+		for (int button : new int[] {R.id.catadd, R.id.listadd}) {
+			click(inv, button);
+			InventoryAddEditCategoryActivity iae = next(inv, InventoryAddEditCategoryActivity.class);
+			setText(iae, R.id.cell1, "TV/radio");
+			click(iae, R.id.save_button);
+			assertFalse(iae.isFinishing());
+		}
+		assertEquals(" \r\nappliance\r\ncomputer\r\n", read("CategoryInventoryList"));
+		assertEquals(items, read("CatInventoryapplianceList"));
+
+		// an item whose values file is gone
+		inv = addItem(inv, 1, "fridge", "Acme");
+		RuntimeEnvironment.getApplication().deleteFile("CatappliancefridgeText");
+		wheel(inv, R.id.p2, 1);
+		int toasts = ShadowToast.shownToastCount();
+		click(inv, R.id.export_button);
+		confirm();
+		assertEquals(toasts, ShadowToast.shownToastCount());
+	}
+
+	@Test
 	public void cancelledEditLeavesTheScreen() throws Exception {
 		InventoryActivity inv = open();
 		click(inv, R.id.catadd);
