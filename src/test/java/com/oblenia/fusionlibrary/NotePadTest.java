@@ -163,6 +163,31 @@ public class NotePadTest {
 	}
 
 	@Test
+	public void exportKeepsNonLatinTextAndFailedWritesAreNotCalledSaved() throws Exception {
+		NotePadActivity np = books();
+		wheels(np, 1, 2);
+		((EditText) np.findViewById(R.id.editText)).setText("Привет\n日本語");
+		np.findViewById(R.id.save_button).performClick();
+		np.findViewById(R.id.export_button).performClick();
+		confirm(np);
+		File out = new File(Environment.getExternalStorageDirectory(), "fusionlibrary/Books_Poems.txt");
+		assertEquals("Привет\n日本語\n", new String(java.nio.file.Files.readAllBytes(out.toPath()), "UTF-8"));
+
+		// a folder where the files go: nothing can be written
+		out.delete();
+		assertTrue(new File(out, "keep").mkdirs());
+		app.deleteFile("CatBooksListNovelsText");
+		assertTrue(new File(app.getFilesDir(), "CatBooksListNovelsText/keep").mkdirs());
+		int toasts = ShadowToast.shownToastCount();
+		np.findViewById(R.id.export_button).performClick();
+		confirm(np);
+		wheels(np, 1, 1);
+		np.findViewById(R.id.save_button).performClick();
+		((EditText) np.findViewById(R.id.editText)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertEquals(toasts, ShadowToast.shownToastCount());
+	}
+
+	@Test
 	public void readAloudInEnglishOnly() throws Exception {
 		NotePadActivity np = books();
 		wheels(np, 1, 1);
