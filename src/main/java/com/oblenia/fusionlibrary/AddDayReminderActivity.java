@@ -334,9 +334,9 @@ public class AddDayReminderActivity extends Activity {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						return;
 					}
-					// The result and finish() run even if the write threw, so the caller sees
-					// RESULT_OK either way.
+					// The result and finish() are only reached after the write succeeded.
 					Intent intent = new Intent();
 					intent.putExtra("done", "1");
 					setResult(RESULT_OK, intent);
