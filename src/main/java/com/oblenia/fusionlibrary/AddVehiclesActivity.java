@@ -611,6 +611,7 @@ public class AddVehiclesActivity extends Activity
 		    	    }catch (Exception e)
 		    	    {
 		    		    e.printStackTrace();	 
+		    		    return;
 		    	    }
 				
 					// The caller gets "done" = "1" with RESULT_OK only after the blank check
