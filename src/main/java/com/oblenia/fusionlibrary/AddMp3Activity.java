@@ -177,7 +177,7 @@ public class AddMp3Activity extends Activity {
 
                     // MODE_APPEND adds a CRLF-terminated line on every tap, so tapping the same
                     // song twice stores it twice. A failed write is only logged, and the "has been
-                    // added" message still shows. If the "Category" extra is absent, name is null
+                    // added" message is not shown. If the "Category" extra is absent, name is null
                     // and the file becomes "CatMp3nullList".
                     FileOutputStream fos = openFileOutput( "CatMp3" + name + "List", Context.MODE_APPEND );
                     fos.write( selectedFromList.getBytes() );
@@ -187,6 +187,7 @@ public class AddMp3Activity extends Activity {
 
                 } catch ( Exception g ) {
                     g.printStackTrace();
+                    return;
                 }
                 TextView txtMessage = ( TextView ) findViewById( R.id.added );
                 statusText = selectedFromList + "\n" + getString( R.string.has_been_added );
