@@ -163,6 +163,7 @@ public class AddMP3CatActivity extends Activity {
 
 						} catch (Exception g) {
 							g.printStackTrace();
+							return;
 						}
 						x = 0;
 					}
