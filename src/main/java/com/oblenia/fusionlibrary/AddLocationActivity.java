@@ -240,7 +240,7 @@ public class AddLocationActivity extends Activity {
 
 					} else {
 						// Appends name, address line and maps URL, each ending in CRLF. The
-						// activity closes even if the write throws.
+						// activity stays open if the write throws.
 						try {
 							FileOutputStream fos = AddLocationActivity.this
 									.openFileOutput("CurrentFLocation",
@@ -259,6 +259,7 @@ public class AddLocationActivity extends Activity {
 
 						} catch (Exception e) {
 							e.printStackTrace();
+							return;
 						}
 						finish();
 					}
