@@ -465,6 +465,7 @@ public class SaveAppActivity extends Activity {
 					            fos.close();
 					        } catch (Exception g) {
 					            g.printStackTrace();
+					            return;
 					        }
 					        Intent intent = new Intent();
 					        intent.putExtra("done", "1");
