@@ -319,10 +319,10 @@ public class MoveWheelActivity extends Activity {
 					if(itemChecked19 == 1){byte[] bytes = itemName19.getBytes();fos.write(bytes);fos.write(13);fos.write(10);}
 					fos.close();
 				} 
-				catch (Exception e) {e.printStackTrace();}    
+				catch (Exception e) {e.printStackTrace();return;}    
 				
-				// The hidden file is written in its own try, so a failure while writing the shown
-				// list still lets this one be rewritten, and the result below is set either way.
+				// The hidden file is written in its own try. A failure in either write leaves
+				// this screen open without a result, so the save can be tried again.
 				deleteFile("HideMainWheelItems");
 				try
 				{
@@ -348,10 +348,10 @@ public class MoveWheelActivity extends Activity {
 					fos.close();
 					
 				} 
-				catch (Exception e) {e.printStackTrace();}        	
+				catch (Exception e) {e.printStackTrace();return;}        	
 
-				// The caller gets RESULT_OK with the String extra "done" set to "1" on every save,
-				// even when a write above failed.
+				// The caller gets RESULT_OK with the String extra "done" set to "1" once both
+				// files are written.
 				Intent SettingsIntent = new Intent();SettingsIntent.putExtra("done","1");
 				setResult(Activity.RESULT_OK,SettingsIntent);finish();
 			}
