@@ -175,6 +175,27 @@ public class VehiclesTest {
 	}
 
 	@Test
+	public void aSaveThatCannotBeWrittenStaysOnTheForm() throws Exception {
+		VehiclesActivity v = vehicles();
+		for (String file : new String[] {"VehiclesActList", "VehiclesDescriptionList"}) {
+			v.deleteFile(file);
+			assertTrue(new java.io.File(v.getFilesDir(), file + "/keep").mkdirs());
+		}
+		click(v.findViewById(R.id.payment1));
+		AddVehiclesActivity form = start(shadowOf(v).getNextStartedActivity(), AddVehiclesActivity.class);
+		for (int i = 0; i < CIVIC.length; i++) {
+			type(form, cellId(i + 1), CIVIC[i]);
+		}
+		click(form.findViewById(R.id.save_button));
+		assertFalse(form.isFinishing());
+
+		v.onOptionsItemSelected(new RoboMenuItem(2));
+		VehicleEditDiscrActivity labels = start(shadowOf(v).getNextStartedActivity(), VehicleEditDiscrActivity.class);
+		click(labels.findViewById(R.id.save_button));
+		assertFalse(labels.isFinishing());
+	}
+
+	@Test
 	public void buttonStyleAndBackgroundShowOnReturn() throws Exception {
 		VehiclesActivity v = vehicles();
 		v.onOptionsItemSelected(new RoboMenuItem(0));
