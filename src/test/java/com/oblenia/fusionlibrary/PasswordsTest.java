@@ -235,6 +235,64 @@ public class PasswordsTest {
 		restart(pw);
 	}
 
+	/** Presses Remove on the selected record and confirms; the screen then reloads. */
+	private static PasswordActivity remove(PasswordActivity pw) {
+		menu(pw, 121);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return restart(pw);
+	}
+
+	@Test
+	public void recordNamedLikeAnEarlierNoteIsEditedAndRemovedWhole() throws Exception {
+		PasswordActivity pw = open();
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Bank", "me", "s3cret", "Mail", "bank.example.com");
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Mail", "mm", "pw2", "n2", "mail.example.com");
+		wheel(pw, 2);
+		menu(pw, 122);
+		Intent form = shadowOf(pw).getNextStartedActivity();
+		AddPasswordActivity edit = Robolectric.buildActivity(AddPasswordActivity.class, form).setup().get();
+		assertEquals("mm", text(edit, R.id.url_text));
+		assertEquals("pw2", text(edit, R.id.password_text));
+		pw = add(pw, form, null, null, "pw3", null, null);
+		List<String> bank = Arrays.asList("Bank", "me", "s3cret", "Mail", "bank.example.com");
+		assertEquals(Arrays.asList("Mail", "mm", "pw3", "n2", "mail.example.com"),
+				MainWheelTest.read(app, "Passwords").subList(10, 15));
+		assertEquals(bank, MainWheelTest.read(app, "Passwords").subList(5, 10));
+
+		wheel(pw, 2);
+		pw = remove(pw);
+		assertEquals(bank, MainWheelTest.read(app, "Passwords").subList(5, 10));
+		assertEquals(10, MainWheelTest.read(app, "Passwords").size());
+	}
+
+	@Test
+	public void nameWithACommaIsShownAndRemoved() throws Exception {
+		PasswordActivity pw = open();
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Doe, J", "jd", "pw", "", "");
+		wheel(pw, 1);
+		assertEquals("Doe, J", text(pw, R.id.linklabel));
+		assertEquals("jd", text(pw, R.id.url_text));
+		pw = remove(pw);
+		assertEquals(Arrays.asList(" ", "  ", "   ", "    ", "     "), MainWheelTest.read(app, "Passwords"));
+	}
+
+	@Test
+	public void removingADuplicatedNameRemovesOneWholeRecord() throws Exception {
+		PasswordActivity pw = open();
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Mail", "a", "pa", "", "");
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Mail", "b", "pb", "", "");
+		wheel(pw, 1);
+		pw = remove(pw);
+		assertEquals(Arrays.asList(" ", "  ", "   ", "    ", "     ", "Mail", "b", "pb", "", ""),
+				MainWheelTest.read(app, "Passwords"));
+	}
+
 	@Test
 	public void placeholderCannotBeEditedDeletedOrCopied() throws Exception {
 		PasswordActivity pw = withBank();
