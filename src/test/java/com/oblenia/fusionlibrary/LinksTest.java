@@ -200,6 +200,31 @@ public class LinksTest {
 	}
 
 	@Test
+	public void linkNamedWithACommaIsShownAndRemoved_aDuplicatedNameIsRemovedOnce() throws Exception {
+		LinksActivity links = open();
+		menu(links, 125);
+		fillDialog("News, Daily", "news.example.org");
+		links = restart(links, LinksActivity.class);
+		wheel(links, 5);
+		assertEquals("news.example.org", text(links, R.id.viewlinklabel));
+		menu(links, 126);
+		ok(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(SEED, read("URLList"));
+
+		links = restart(links, LinksActivity.class);
+		menu(links, 125);
+		fillDialog("Dup", "d1.example.org");
+		links = restart(links, LinksActivity.class);
+		menu(links, 125);
+		fillDialog("Dup", "d2.example.org");
+		links = restart(links, LinksActivity.class);
+		wheel(links, 5);
+		menu(links, 126);
+		ok(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(SEED + "Dup|d2.example.org|", read("URLList"));
+	}
+
+	@Test
 	public void urlMenuHidesShowsAndCopiesTheUrl() throws Exception {
 		LinksActivity links = open();
 		wheel(links, 4);
@@ -332,6 +357,29 @@ public class LinksTest {
 		secure = restart(secure, SecureURLActivity.class);
 		wheel(secure, 1);
 		assertEquals("https://mail.example.com/", text(secure, R.id.viewlinklabel));
+	}
+
+	@Test
+	public void privateLinkNamedWithACommaIsShownAndRemoved_aDuplicatedNameIsRemovedOnce() throws Exception {
+		SecureURLActivity secure = Robolectric.buildActivity(SecureURLActivity.class,
+				new Intent("com.oblenia.fusionlibrary.secureurlMAN")).setup().get();
+		String[][] entries = {{"Bank, Main", "bank.example.com"}, {"Mail", "m1.example.com"}, {"Mail", "m2.example.com"}};
+		for (String[] entry : entries) {
+			secure.findViewById(R.id.addlink).performClick();
+			fillDialog(entry[0], entry[1]);
+			secure = restart(secure, SecureURLActivity.class);
+		}
+		wheel(secure, 1);
+		assertEquals("bank.example.com", text(secure, R.id.viewlinklabel));
+		secure.findViewById(R.id.deletelink).performClick();
+		ok(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(" | |Mail|m1.example.com|Mail|m2.example.com|", read("SecureURL"));
+
+		secure = restart(secure, SecureURLActivity.class);
+		wheel(secure, 1);
+		secure.findViewById(R.id.deletelink).performClick();
+		ok(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(" | |Mail|m2.example.com|", read("SecureURL"));
 	}
 
 	@Test
