@@ -344,6 +344,23 @@ public class LocationTest {
 	}
 
 	@Test
+	public void placeNamedWithACommaIsShownAndRemoved_aDuplicatedNameIsRemovedWhole() throws Exception {
+		add("Office, 2F", "Marienplatz 1", "Munich", "BY", "80331");
+		add("Gym", "Marienplatz 1", "Munich", "BY", "80331");
+		add("Gym", "Marienplatz 1", "Munich", "BY", "80331");
+		LocationOpenRemoveActivity remove = saved(3);
+		choose(remove, 1, R.id.select);
+		assertEquals("Address: \nMarienplatz 1\nMunich, BY 80331", text(remove, R.id.viewlinklabel));
+		confirm();
+		assertEquals(9, file().size());
+		assertEquals("Gym", file().get(3));
+
+		choose(saved(3), 1, R.id.select);
+		confirm();
+		assertEquals(Arrays.asList(" ", " ", " "), file());
+	}
+
+	@Test
 	public void nothingChosenOnTheOpenRemoveWheelIsRefused() throws Exception {
 		add("Office", "Rosenheimer Str. 1", "Munich", "BY", "81669");
 		LocationOpenRemoveActivity remove = saved(3);
