@@ -2024,18 +2024,16 @@ public class GroupTextActivity extends Activity implements SensorEventListener {
 				// onCreate changes them, and a restart always gives a fresh instance.
 				x++;
 				z++;
-				// Commas are removed from each name because the list is split on commas
-				// afterwards. A name containing one would otherwise become two wheel entries.
-				inputString = inputString.replaceAll(",", "");
-				// The first line starts the list without a leading comma. On every later line x
-				// reaches 2 and is set back to 1, so each of those lines is appended after a
-				// comma. Example: the lines " ", "Ann" and "Bob" give " ,Ann,Bob".
+				// The first line starts the list without a leading line break. On every later
+				// line x reaches 2 and is set back to 1, so each of those lines is appended after
+				// a line break, which readLine never returns. Example: the lines " ", "Ann" and
+				// "Bob" give " \nAnn\nBob".
 				if (z == 1){
 					strg = inputString;
 				}else {
 				if (x == 2) {
 					x = 1;
-					strg = strg + ",";
+					strg = strg + "\n";
 					strg = strg + inputString;
 				}
 				}
@@ -2046,7 +2044,7 @@ public class GroupTextActivity extends Activity implements SensorEventListener {
 		// With the example above the wheel gets " ", "Ann" and "Bob", and index 0 is the blank
 		// placeholder. If GrpTextTemp is missing, strg stays empty and the split yields one empty
 		// entry.
-		wheelMenu1 = strg.split(",");
+		wheelMenu1 = strg.split("\n");
 		  x=0;
 		  // The SoundPool plays up to 5 streams on the music stream. The click sound is loaded
 		  // here and its id kept in click.
