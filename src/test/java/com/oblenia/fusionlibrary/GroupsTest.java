@@ -230,6 +230,52 @@ public class GroupsTest {
     }
 
     @Test
+    public void overfullGroupTakesNoMoreContactsPickedOrByHand() throws Exception {
+        StringBuilder full = new StringBuilder(HEADER);
+        for (int i = 0; i < 30; i++) full.append("N").append(i).append("\r\n").append(i).append("\r\n");
+        write(RuntimeEnvironment.getApplication(), "FamilyGrp", full.toString());
+        CardActivity c = groups();
+        c.findViewById(R.id.addlinkk).performClick();
+        assertEquals(c.getString(R.string.max_contact_reach), toastText());
+        assertNull(shadowOf(c).getNextStartedActivity());
+        ShadowDialog.reset();
+        c.onOptionsItemSelected(new RoboMenuItem(3));
+        assertEquals(c.getString(R.string.max_contact_reach), toastText());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void contactNamedWithACommaIsShownMovedTextedAndDeleted() throws Exception {
+        CardActivity c = groups();
+        enterByHand(c, "A", "1");
+        enterByHand(c, "Doe, Jo", "2");
+        c = groups();
+        turn(c, 2);
+        assertEquals("Doe, Jo", text(c, R.id.labelhide1));
+        assertEquals("2", text(c, R.id.viewlinklabel));
+        c.onOptionsItemSelected(new RoboMenuItem(10));
+        assertEquals(HEADER + "Doe, Jo\r\n2\r\nA\r\n1\r\n", read(c, "FamilyGrp"));
+
+        c = restarted(c);
+        c.onOptionsItemSelected(new RoboMenuItem(28));
+        GroupTextActivity gt = Robolectric.buildActivity(GroupTextActivity.class,
+                shadowOf(c).getNextStartedActivity()).setup().get();
+        ((CheckBox) gt.findViewById(R.id.chkFamily)).setChecked(true);
+        gt.findViewById(R.id.popwheel).performClick();
+        GroupTextActivity names = Robolectric.buildActivity(GroupTextActivity.class,
+                shadowOf(gt).getNextStartedActivity()).setup().get();
+        turn(names, 1);
+        names.findViewById(R.id.addcontact).performClick();
+        names.findViewById(R.id.textcontact).performClick();
+        assertEquals("sms:2", shadowOf(names).getNextStartedActivity().getDataString());
+
+        turn(c, 1);
+        c.findViewById(R.id.deletelinkk).performClick();
+        press(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(HEADER + "A\r\n1\r\n", read(c, "FamilyGrp"));
+    }
+
+    @Test
     public void callTextViewAndCreateContact() throws Exception {
         CardActivity c = groups();
         assertTrue(hasMenuItem(c, 3));
