@@ -703,14 +703,13 @@ public class VehiclesActivity extends Activity {
             while ((inputString = inputReader.readLine()) != null) {
                 itemCounter++;
                 lineIndex++;
-                // Commas are removed because the names are joined with commas and split again into
-                // the wheel entries.
-                inputString = inputString.replaceAll(",", "");
+                // The names are joined with line breaks, which readLine never returns, and split
+                // again into the wheel entries.
                 if (lineIndex == 1) {
                     listText = inputString;
                 } else if (itemCounter == 13) {
                     itemCounter = 1;
-                    listText = listText + ",";
+                    listText = listText + "\n";
                     listText = listText + inputString;
                 }
             }
@@ -719,7 +718,7 @@ public class VehiclesActivity extends Activity {
         }
         // An empty listText still yields one empty entry, so the wheel always has at least one
         // item.
-        wheelMenu1 = listText.split(",");
+        wheelMenu1 = listText.split("\n");
         // Reset because updateStatus and the add button reuse itemCounter.
         itemCounter = 0;
 
@@ -864,7 +863,7 @@ public class VehiclesActivity extends Activity {
                                             if (foundFlag == 1) {
                                                 itemIndex++;
                                             }
-                                            if (!inputString.equals(delurlnm) && itemIndex != 1
+                                            if ((foundFlag == 1 || !inputString.equals(delurlnm)) && itemIndex != 1
                                                     && itemIndex != 2 && itemIndex != 3 && itemIndex != 4
                                                     && itemIndex != 5 && itemIndex != 6
                                                     && itemIndex != 7 && itemIndex != 8
