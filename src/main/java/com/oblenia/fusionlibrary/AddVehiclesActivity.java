@@ -462,8 +462,8 @@ public class AddVehiclesActivity extends Activity
 			   	    			// to the name and the 11 lines after it (cellIndex 1 to 11). From
 			   	    			// cellIndex 12 on, lines are copied again. For example, with A,
 			   	    			// a1..a11, B, b1..b11 and A being edited, only B and b1..b11 reach
-			   	    			// temp. Any other line equal to the name is also dropped.
-			   	    			if(!((inputString.equals(vehicleName))||(cellIndex==1) || (cellIndex==2) || (cellIndex==3) || (cellIndex==4) || (cellIndex==5) || (cellIndex==6) || (cellIndex==7) || (cellIndex==8) || (cellIndex==9) || (cellIndex==10) || (cellIndex==11)))
+			   	    			// temp. A later line equal to the name is copied like any other.
+			   	    			if(!((skipped==0 && inputString.equals(vehicleName))||(cellIndex==1) || (cellIndex==2) || (cellIndex==3) || (cellIndex==4) || (cellIndex==5) || (cellIndex==6) || (cellIndex==7) || (cellIndex==8) || (cellIndex==9) || (cellIndex==10) || (cellIndex==11)))
 			   	    			{
 			   	    				try 
 			   	        		    {
