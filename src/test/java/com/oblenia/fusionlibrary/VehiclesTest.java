@@ -150,6 +150,43 @@ public class VehiclesTest {
 		assertEquals("Ford", text(v, R.id.cell1));
 	}
 
+	/** Edit on the selected vehicle: its form, filled from the list. */
+	static AddVehiclesActivity edit(VehiclesActivity v, String name) {
+		select(v, name);
+		click(v.findViewById(R.id.edit));
+		return start(shadowOf(v).peekNextStartedActivity(), AddVehiclesActivity.class);
+	}
+
+	@Test
+	public void vehicleNamedWithACommaOrDuplicatedIsEditedAndRemovedWhole() throws Exception {
+		VehiclesActivity v = add(vehicles(), "Honda", "Civic, LX", "2019");
+		AddVehiclesActivity form = edit(v, "Civic, LX");
+		assertEquals("2019", text(v, R.id.cell2));
+		assertEquals("Honda", text(form, R.id.cell1));
+		click(form.findViewById(R.id.save_button));
+		v = back(v, shadowOf(v).getNextStartedActivity(), form);
+		assertEquals(24, list(v).size());
+		select(v, "Civic, LX");
+		click(v.findViewById(R.id.clearrbutton));
+		confirm();
+		v = restarted(v, VehiclesActivity.class);
+		assertEquals(12, list(v).size());
+
+		v = add(add(v, "Ford", "Focus", "2015"), "Ford", "Focus", "2016");
+		form = edit(v, "Focus");
+		type(form, R.id.cell3, "2017");
+		click(form.findViewById(R.id.save_button));
+		v = back(v, shadowOf(v).getNextStartedActivity(), form);
+		assertEquals(Arrays.asList("Focus", "Ford", "2016"), list(v).subList(12, 15));
+		assertEquals(Arrays.asList("Focus", "Ford", "2017"), list(v).subList(24, 27));
+		select(v, "Focus");
+		click(v.findViewById(R.id.clearrbutton));
+		confirm();
+		v = restarted(v, VehiclesActivity.class);
+		assertEquals(24, list(v).size());
+		assertEquals(Arrays.asList("Focus", "Ford", "2017"), list(v).subList(12, 15));
+	}
+
 	@Test
 	public void editTheDescriptionLabels() throws Exception {
 		VehiclesActivity v = vehicles();
