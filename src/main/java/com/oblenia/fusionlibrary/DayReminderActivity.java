@@ -181,9 +181,8 @@ public class DayReminderActivity extends Activity {
 	            while ((inputString = inputReader.readLine()) != null) {
 	                
 	            	// Only the first line equal to no1 and the line right after it (its date) are
-	            	// dropped; y goes 0, 1, 2. A later duplicate of no1 is dropped alone, because
-	            	// y is no longer 1, and its date line is kept.
-	            	if (!inputString.equals(no1) && y != 1) {
+	            	// dropped; y goes 0, 1, 2. A later duplicate of no1 is kept with its date.
+	            	if ((!inputString.equals(no1) || y > 1) && y != 1) {
 		            	//This is example of storing in a file:
 		            	try{
 		            		// Append mode keeps earlier lines, so temp must start empty. It is
@@ -1746,9 +1745,8 @@ public class DayReminderActivity extends Activity {
                                     while ((inputString = inputReader.readLine()) != null) {
                                         // Matching is by text, not by row number. The first line
                                         // equal to no1 also drops the line after it. Any later
-                                        // line with the same text is dropped alone, and its date
-                                        // line stays.
-                                        if (inputString.equals(no1) || q == 1) {
+                                        // line with the same text is kept with its date line.
+                                        if ((q == 0 && inputString.equals(no1)) || q == 1) {
                                             q = q + 1;
                                         } else {
                                             try {
@@ -3755,9 +3753,9 @@ public class DayReminderActivity extends Activity {
 												.readLine()) != null) {
 											// Once the chosen line is matched q becomes 1, so the
 											// next line is skipped too and q moves to 2; any later
-											// line equal to no1 is still dropped. Example: lines
+											// line equal to no1 is kept. Example: lines
 											// A, B, C, D with no1 = B keeps A and D.
-											if (!inputString.equals(no1)
+											if ((!inputString.equals(no1) || q > 1)
 													&& q != 1) {
 												try {
 													// The file is reopened in append mode for every
