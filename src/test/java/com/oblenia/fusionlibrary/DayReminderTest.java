@@ -231,6 +231,35 @@ public class DayReminderTest {
     }
 
     @Test
+    public void duplicatedReminderIsRedatedOrDeletedOnceWithItsDate() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddDayReminderActivity.class);
+        add(start, "A", "1-1-2030 ");
+        add(start, "A", "1-2-2030 ");
+        add(start, "A", "1-3-2030 ");
+        add(start, "B", "1-4-2030 ");
+        DayReminderActivity dr = list();
+        dr.findViewById(R.id.ic_select1).performClick();
+        dr.findViewById(R.id.editlink).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2031, 5, 9);
+        press(picker, DatePickerDialog.BUTTON_POSITIVE);
+        assertEquals("A\r\n1-2-2030 \r\nA\r\n1-3-2030 \r\nB\r\n1-4-2030 \r\nA\r\n6-9-2031 \r\n",
+                read(dr, "DayReminder"));
+
+        dr = list();
+        dr.findViewById(R.id.ic_select1).performClick();
+        dr.findViewById(R.id.deletelink).performClick();
+        press(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("A\r\n1-3-2030 \r\nB\r\n1-4-2030 \r\nA\r\n6-9-2031 \r\n", read(dr, "DayReminder"));
+
+        dr = list();
+        dr.findViewById(R.id.ic_select1).performClick();
+        dr.onOptionsItemSelected(new RoboMenuItem(27));
+        press(ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("B\r\n1-4-2030 \r\nA\r\n6-9-2031 \r\n", read(dr, "DayReminder"));
+    }
+
+    @Test
     public void buttonStyleIsSavedAndUsedByBothScreens() throws Exception {
         DayReminderActivity dr = list();
         assertTrue(hasMenuItem(dr, 4));
