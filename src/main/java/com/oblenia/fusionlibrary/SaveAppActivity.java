@@ -420,11 +420,12 @@ public class SaveAppActivity extends Activity {
 						final PackageManager pm = getPackageManager();
 						final List<ApplicationInfo> l = pm.getInstalledApplications(PackageManager.GET_META_DATA);
 					    String canonicalName = "";
-						// Matches the label exactly, and the last match wins. If nothing matches,
-						// canonicalName stays "" and an empty line is written for it.
+						// Matches the label, its commas removed as on the wheel, exactly, and the
+						// last match wins. If nothing matches, canonicalName stays "" and an empty
+						// line is written for it.
 						for (final ApplicationInfo ai : l) {
 							final String n = pm.getApplicationLabel(ai).toString();
-							if (n.equals(selectedResult)) {
+							if (n.replaceAll(",", "").equals(selectedResult)) {
 								canonicalName = ai.packageName;
 							}
 						}
