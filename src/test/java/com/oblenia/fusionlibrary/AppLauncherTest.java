@@ -388,4 +388,16 @@ public class AppLauncherTest {
 		SaveAppActivity save = Robolectric.buildActivity(SaveAppActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
 		assertTrue(Arrays.asList(save.wheelItems).contains("Cards"));
 	}
+
+	@Test
+	public void anAppWhoseLabelHasACommaIsStoredWithItsPackage() throws Exception {
+		String pro = "com.example.chesspro";
+		install("Chess, Pro", pro);
+		Intent pick = new Intent(app, SaveAppActivity.class).putExtra("Category", "Games");
+		SaveAppActivity save = Robolectric.buildActivity(SaveAppActivity.class, pick).setup().get();
+		wheel(save, R.id.p1, Arrays.asList(save.wheelItems).indexOf("Chess Pro"));
+		save.findViewById(R.id.selected).performClick();
+		LocationTest.idle(900);
+		assertEquals(Arrays.asList("Chess Pro", pro), file("CatAPPGamesList"));
+	}
 }
