@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -273,5 +274,40 @@ public class GroceriesTest {
 		gro = next(gro, GroceriesActivity.class);
 		assertEquals(Arrays.asList(" ", "beverage", "fruits", "personal care"), Arrays.asList(gro.wheelMenu1));
 		assertFalse(exists("temp"));
+	}
+
+	@Test
+	public void namesWithACommaAreRemoved() throws Exception {
+		GroceriesActivity gro = open();
+		wheel(gro, R.id.p1, 2);
+		gro = enter(gro, R.id.listadd, "kiwi, gold");
+		wheel(gro, R.id.p1, 2);
+		assertEquals(Arrays.asList("Apple", "Banana", "kiwi, gold"), Arrays.asList(gro.wheelMenu2));
+		wheel(gro, R.id.p2, 2);
+		click(gro, R.id.listremove);
+		confirm();
+		gro = next(gro, GroceriesActivity.class);
+		wheel(gro, R.id.p1, 2);
+		assertEquals(Arrays.asList("Apple", "Banana"), Arrays.asList(gro.wheelMenu2));
+		assertFalse(exists("CatGroceryfruitsListkiwi, goldGroceryText"));
+
+		gro = enter(gro, R.id.catadd, "pets, vet");
+		wheel(gro, R.id.p1, 4);
+		click(gro, R.id.catremove);
+		confirm();
+		gro = next(gro, GroceriesActivity.class);
+		assertEquals(Arrays.asList(" ", "beverage", "fruits", "personal care"), Arrays.asList(gro.wheelMenu1));
+	}
+
+	@Test
+	public void aListThatCannotBeWrittenIsNotCalledSaved() throws Exception {
+		GroceriesActivity gro = open();
+		gro.deleteFile("GroceryList");
+		assertTrue(new java.io.File(gro.getFilesDir(), "GroceryList/keep").mkdirs());
+		setText(gro, R.id.editText, "eggs");
+		click(gro, R.id.save_button);
+		assertNull(ShadowToast.getLatestToast());
+		assertFalse(gro.isFinishing());
+		assertEquals("eggs", text(gro, R.id.editText));
 	}
 }
