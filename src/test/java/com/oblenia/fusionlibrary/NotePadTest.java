@@ -143,6 +143,25 @@ public class NotePadTest {
 	}
 
 	@Test
+	public void namesWithACommaAreShownWholeAndRemoved() throws Exception {
+		NotePadActivity np = name(open(), R.id.catadd, "Books, old");
+		wheels(np, 1, 0);
+		np = name(np, R.id.listadd, "Poems, new");
+		wheels(np, 1, 0);
+		np = name(np, R.id.listadd, "Novels");
+		wheels(np, 1, 0);
+		assertEquals(Arrays.asList("Poems, new", "Novels"), Arrays.asList(np.wheelMenu2));
+		np.findViewById(R.id.listremove).performClick();
+		np = confirm(np);
+		wheels(np, 1, 0);
+		assertEquals(Arrays.asList("Novels"), Arrays.asList(np.wheelMenu2));
+
+		np.findViewById(R.id.catremove).performClick();
+		confirm(np);
+		assertEquals(Arrays.asList(" "), read(app, "CategoryList"));
+	}
+
+	@Test
 	public void exportWritesCategoryUnderscoreList() throws Exception {
 		NotePadActivity np = books();
 		wheels(np, 1, 2);
