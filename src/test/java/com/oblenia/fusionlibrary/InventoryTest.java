@@ -236,6 +236,28 @@ public class InventoryTest {
 	}
 
 	@Test
+	public void namesWithACommaShowTheirLabelsAndValuesAndAreRemoved() throws Exception {
+		InventoryActivity inv = edit(open(), R.id.catadd, "tools, garden", "Brand");
+		assertEquals("tools, garden", inv.wheelMenu1[3]);
+		inv = addItem(inv, 3, "saw, hand", "Acme");
+		assertEquals("Brand", text(inv, R.id.date_1));
+		assertEquals(Arrays.asList(" ", "saw, hand"), Arrays.asList(inv.wheelMenu2));
+		wheel(inv, R.id.p2, 1);
+		assertEquals("Acme", text(inv, R.id.cell1));
+		click(inv, R.id.listremove);
+		confirm();
+		inv = next(inv, InventoryActivity.class);
+		wheel(inv, R.id.p1, 3);
+		assertEquals(Arrays.asList(" "), Arrays.asList(inv.wheelMenu2));
+
+		click(inv, R.id.catremove);
+		confirm();
+		inv = next(inv, InventoryActivity.class);
+		assertEquals(Arrays.asList(" ", "appliance", "computer"), Arrays.asList(inv.wheelMenu1));
+		assertFalse(exists("CatItools, gardenDescr"));
+	}
+
+	@Test
 	public void exportWritesTheItemValuesOnce() throws Exception {
 		InventoryActivity inv = addItem(open(), 1, "fridge", "Acme", "Café 2");
 		wheel(inv, R.id.p2, 1);
