@@ -400,4 +400,30 @@ public class AppLauncherTest {
 		LocationTest.idle(900);
 		assertEquals(Arrays.asList("Chess Pro", pro), file("CatAPPGamesList"));
 	}
+
+	@Test
+	public void aCategoryNamedWithACommaTakesAppsAndAnAppLabelledWithACommaLaunches() throws Exception {
+		AppLauncherActivity launcher = launcher();
+		launcher.onOptionsItemSelected(new RoboMenuItem(15));
+		answer("Work, Play");
+		launcher = addByName(restarted(launcher), 5, "Chess");
+		assertEquals(Arrays.asList(" ", "Chess", CHESS), file("CatAPPWork, PlayList"));
+		wheel(launcher, R.id.p1, 5);
+		assertEquals("Chess", text(launcher, R.id.nme_1));
+		launcher.onOptionsItemSelected(new RoboMenuItem(16));
+		answer(null);
+		launcher = restarted(launcher);
+		assertEquals(Arrays.asList(" ", "Games", "Audio", "Video", "News"), file("CategoryAPPList"));
+
+		String pro = "com.example.chesspro";
+		install("Chess, Pro", pro);
+		MainWheelTest.write(app, "CatAPPGamesList", " \r\nChess Pro\r\n" + pro + "\r\n");
+		launcher.onOptionsItemSelected(new RoboMenuItem(21));
+		launcher = restarted(launcher);
+		wheel(launcher, R.id.p1, 1);
+		wheel(launcher, R.id.p2, 1);
+		launcher.findViewById(R.id.ic_main).performClick();
+		LocationTest.idle(800);
+		assertEquals(pro, shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+	}
 }
