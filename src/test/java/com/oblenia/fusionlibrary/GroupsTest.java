@@ -245,6 +245,21 @@ public class GroupsTest {
     }
 
     @Test
+    public void overfullGroupKeepsEveryContactWhenOneIsMoved() throws Exception {
+        StringBuilder tail = new StringBuilder();
+        for (int i = 2; i < 31; i++) tail.append("N").append(i).append("\r\n").append(i).append("\r\n");
+        write(RuntimeEnvironment.getApplication(), "FamilyGrp", HEADER + "N0\r\n0\r\nN1\r\n1\r\n" + tail);
+        CardActivity c = groups();
+        turn(c, 2);
+        c.onOptionsItemSelected(new RoboMenuItem(10));
+        assertEquals(HEADER + "N1\r\n1\r\nN0\r\n0\r\n" + tail, read(c, "FamilyGrp"));
+        c = restarted(c);
+        turn(c, 1);
+        c.onOptionsItemSelected(new RoboMenuItem(15));
+        assertEquals(HEADER + "N0\r\n0\r\nN1\r\n1\r\n" + tail, read(c, "FamilyGrp"));
+    }
+
+    @Test
     public void contactNamedWithACommaIsShownMovedTextedAndDeleted() throws Exception {
         CardActivity c = groups();
         enterByHand(c, "A", "1");
