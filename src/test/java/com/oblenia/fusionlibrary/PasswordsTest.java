@@ -294,6 +294,20 @@ public class PasswordsTest {
 	}
 
 	@Test
+	public void aSaveThatCannotBeWrittenStaysOnTheForm() throws Exception {
+		PasswordActivity pw = withBank();
+		wheel(pw, 1);
+		menu(pw, 122);
+		Intent edit = shadowOf(pw).getNextStartedActivity();
+		menu(pw, 120);
+		Intent form = folded(pw);
+		pw.deleteFile("Passwords");
+		assertTrue(new File(pw.getFilesDir(), "Passwords/keep").mkdirs());
+		assertFalse(save(form, "Mail", "mm", "pw2", "", "").isFinishing());
+		assertFalse(save(edit, "Bank", "me2", "new", "", "").isFinishing());
+	}
+
+	@Test
 	public void placeholderCannotBeEditedDeletedOrCopied() throws Exception {
 		PasswordActivity pw = withBank();
 		ShadowAlertDialog.reset();
