@@ -418,12 +418,15 @@ public class AppLauncherTest {
 		String pro = "com.example.chesspro";
 		install("Chess, Pro", pro);
 		MainWheelTest.write(app, "CatAPPGamesList", " \r\nChess Pro\r\n" + pro + "\r\n");
+		launcher = addByName(launcher, 2, "Chess, Pro");
 		launcher.onOptionsItemSelected(new RoboMenuItem(21));
 		launcher = restarted(launcher);
-		wheel(launcher, R.id.p1, 1);
-		wheel(launcher, R.id.p2, 1);
-		launcher.findViewById(R.id.ic_main).performClick();
-		LocationTest.idle(800);
-		assertEquals(pro, shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+		for (int category = 1; category <= 2; category++) {
+			wheel(launcher, R.id.p1, category);
+			wheel(launcher, R.id.p2, 1);
+			launcher.findViewById(R.id.ic_main).performClick();
+			LocationTest.idle(800);
+			assertEquals(pro, shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+		}
 	}
 }
