@@ -396,7 +396,7 @@ public class AddMP3CatActivity extends Activity {
 						value = inputString;
 					} else {
 						strg = strg + ",";
-						strg = strg + inputString;
+						strg = strg + inputString.replaceAll(",", "");
 					}
 
 				}
@@ -406,8 +406,8 @@ public class AddMP3CatActivity extends Activity {
 			e.printStackTrace();
 		}
 
-		// Example: ",Rock,Jazz" splits to ["", "Rock", "Jazz"]. A missing file gives [""]. A
-		// category name containing a comma becomes two wheel items.
+		// Example: ",Rock,Jazz" splits to ["", "Rock", "Jazz"]. A missing file gives [""]. Commas
+		// are dropped from category names, as on the player's wheel, so "Rock, Pop" stays one item.
 		wheelMenu1 = strg.split(",");
 
 		x = 0;
