@@ -31,6 +31,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore.Audio.Media;
 import android.telephony.TelephonyManager;
+import android.text.SpannableString;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -593,5 +594,70 @@ public class Mp3Test {
 		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
 		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+	}
+
+	@Test
+	public void aSongNamedWithACommaPlaysFromEveryButton() throws IOException {
+		songs("Hello, World.mp3", "Beta.mp3", "Zed.mp3");
+		mp3Activity mp3 = open();
+		ListView list = mp3.findViewById(R.id.lvPlaylist);
+		assertEquals(List.of("Beta", "Hello World", "Zed"), items(list));
+		DataSource hello = DataSource.toDataSource("/sdcard/Music/Hello, World.mp3");
+		tap(list, "Hello World");
+		assertEquals("Hello World", text(mp3, R.id.now_playing));
+		assertEquals(hello, shadowOf(mp3.mPlayer).getDataSource());
+		MediaPlayer before = mp3.mPlayer;
+		mp3.findViewById(R.id.btnRepeat).performClick();
+		assertTrue(mp3.mPlayer != before && mp3.mPlayer.isPlaying());
+		tap(list, "Beta");
+		mp3.findViewById(R.id.btnNext).performClick();
+		assertEquals(hello, shadowOf(mp3.mPlayer).getDataSource());
+		tap(list, "Zed");
+		mp3.findViewById(R.id.btnPrev).performClick();
+		assertEquals(hello, shadowOf(mp3.mPlayer).getDataSource());
+
+		// Beta runs out and hands over to it.
+		tap(list, "Beta");
+		SeekBar bar = mp3.findViewById(R.id.songProgressBar);
+		bar.setProgress(100);
+		mp3.onStopTrackingTouch(bar);
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		assertEquals(hello, shadowOf(mp3.mPlayer).getDataSource());
+		assertTrue(mp3.mPlayer.isPlaying());
+	}
+
+	@Test
+	public void aCategoryNamedWithACommaTakesTheFavouriteSongAndIsRemoved() throws IOException {
+		mp3Activity mp3 = open();
+		mp3.findViewById(R.id.catadd).performClick();
+		AlertDialog add = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) add.findViewById(R.id.et_prvname)).setText("Rock, Pop");
+		yes(add);
+		mp3 = restarted(mp3);
+		assertEquals("Rock Pop", mp3.wheelItems[5]);
+
+		ListView list = mp3.findViewById(R.id.lvPlaylist);
+		tap(list, "Beta");
+		menu(mp3, 67);
+		AddMP3CatActivity fav = Robolectric.buildActivity(AddMP3CatActivity.class,
+				shadowOf(mp3).getNextStartedActivityForResult().intent).setup().get();
+		((WheelView) fav.findViewById(R.id.p1)).setCurrentItem(5);
+		fav.findViewById(R.id.catadd).performClick();
+		mp3.findViewById(R.id.stopbutton).performClick();
+		((WheelView) mp3.findViewById(R.id.p1)).setCurrentItem(5);
+		assertEquals(List.of("Beta"), items(list));
+
+		mp3.findViewById(R.id.catremove).performClick();
+		yes(ShadowAlertDialog.getLatestAlertDialog());
+		mp3 = restarted(mp3);
+		assertEquals(List.of("All Songs", "Rock", "Pop", "Jazz", "Classical"), List.of(mp3.wheelItems));
+	}
+
+	@Test
+	public void anAppWithAStyledLabelLeavesATappedSongPlaying() throws IOException {
+		AppLauncherTest.install(new SpannableString("Shazam"), "com.example.shazam");
+		mp3Activity mp3 = play("Beta");
+		assertTrue(mp3.mPlayer.isPlaying());
+		assertEquals(View.VISIBLE, mp3.findViewById(R.id.shazam).getVisibility());
 	}
 }
