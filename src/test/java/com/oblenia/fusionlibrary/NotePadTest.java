@@ -143,6 +143,25 @@ public class NotePadTest {
 	}
 
 	@Test
+	public void namesWithACommaAreShownWholeAndRemoved() throws Exception {
+		NotePadActivity np = name(open(), R.id.catadd, "Books, old");
+		wheels(np, 1, 0);
+		np = name(np, R.id.listadd, "Poems, new");
+		wheels(np, 1, 0);
+		np = name(np, R.id.listadd, "Novels");
+		wheels(np, 1, 0);
+		assertEquals(Arrays.asList("Poems, new", "Novels"), Arrays.asList(np.wheelMenu2));
+		np.findViewById(R.id.listremove).performClick();
+		np = confirm(np);
+		wheels(np, 1, 0);
+		assertEquals(Arrays.asList("Novels"), Arrays.asList(np.wheelMenu2));
+
+		np.findViewById(R.id.catremove).performClick();
+		confirm(np);
+		assertEquals(Arrays.asList(" "), read(app, "CategoryList"));
+	}
+
+	@Test
 	public void exportWritesCategoryUnderscoreList() throws Exception {
 		NotePadActivity np = books();
 		wheels(np, 1, 2);
@@ -160,6 +179,31 @@ public class NotePadTest {
 			}
 		}
 		assertEquals(Arrays.asList("roses", "violets"), lines);
+	}
+
+	@Test
+	public void exportKeepsNonLatinTextAndFailedWritesAreNotCalledSaved() throws Exception {
+		NotePadActivity np = books();
+		wheels(np, 1, 2);
+		((EditText) np.findViewById(R.id.editText)).setText("Привет\n日本語");
+		np.findViewById(R.id.save_button).performClick();
+		np.findViewById(R.id.export_button).performClick();
+		confirm(np);
+		File out = new File(Environment.getExternalStorageDirectory(), "fusionlibrary/Books_Poems.txt");
+		assertEquals("Привет\n日本語\n", new String(java.nio.file.Files.readAllBytes(out.toPath()), "UTF-8"));
+
+		// a folder where the files go: nothing can be written
+		out.delete();
+		assertTrue(new File(out, "keep").mkdirs());
+		app.deleteFile("CatBooksListNovelsText");
+		assertTrue(new File(app.getFilesDir(), "CatBooksListNovelsText/keep").mkdirs());
+		int toasts = ShadowToast.shownToastCount();
+		np.findViewById(R.id.export_button).performClick();
+		confirm(np);
+		wheels(np, 1, 1);
+		np.findViewById(R.id.save_button).performClick();
+		((EditText) np.findViewById(R.id.editText)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertEquals(toasts, ShadowToast.shownToastCount());
 	}
 
 	@Test

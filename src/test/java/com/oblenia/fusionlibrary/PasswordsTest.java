@@ -235,6 +235,78 @@ public class PasswordsTest {
 		restart(pw);
 	}
 
+	/** Presses Remove on the selected record and confirms; the screen then reloads. */
+	private static PasswordActivity remove(PasswordActivity pw) {
+		menu(pw, 121);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return restart(pw);
+	}
+
+	@Test
+	public void recordNamedLikeAnEarlierNoteIsEditedAndRemovedWhole() throws Exception {
+		PasswordActivity pw = open();
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Bank", "me", "s3cret", "Mail", "bank.example.com");
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Mail", "mm", "pw2", "n2", "mail.example.com");
+		wheel(pw, 2);
+		menu(pw, 122);
+		Intent form = shadowOf(pw).getNextStartedActivity();
+		AddPasswordActivity edit = Robolectric.buildActivity(AddPasswordActivity.class, form).setup().get();
+		assertEquals("mm", text(edit, R.id.url_text));
+		assertEquals("pw2", text(edit, R.id.password_text));
+		pw = add(pw, form, null, null, "pw3", null, null);
+		List<String> bank = Arrays.asList("Bank", "me", "s3cret", "Mail", "bank.example.com");
+		assertEquals(Arrays.asList("Mail", "mm", "pw3", "n2", "mail.example.com"),
+				MainWheelTest.read(app, "Passwords").subList(10, 15));
+		assertEquals(bank, MainWheelTest.read(app, "Passwords").subList(5, 10));
+
+		wheel(pw, 2);
+		pw = remove(pw);
+		assertEquals(bank, MainWheelTest.read(app, "Passwords").subList(5, 10));
+		assertEquals(10, MainWheelTest.read(app, "Passwords").size());
+	}
+
+	@Test
+	public void nameWithACommaIsShownAndRemoved() throws Exception {
+		PasswordActivity pw = open();
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Doe, J", "jd", "pw", "", "");
+		wheel(pw, 1);
+		assertEquals("Doe, J", text(pw, R.id.linklabel));
+		assertEquals("jd", text(pw, R.id.url_text));
+		pw = remove(pw);
+		assertEquals(Arrays.asList(" ", "  ", "   ", "    ", "     "), MainWheelTest.read(app, "Passwords"));
+	}
+
+	@Test
+	public void removingADuplicatedNameRemovesOneWholeRecord() throws Exception {
+		PasswordActivity pw = open();
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Mail", "a", "pa", "", "");
+		menu(pw, 120);
+		pw = add(pw, folded(pw), "Mail", "b", "pb", "", "");
+		wheel(pw, 1);
+		pw = remove(pw);
+		assertEquals(Arrays.asList(" ", "  ", "   ", "    ", "     ", "Mail", "b", "pb", "", ""),
+				MainWheelTest.read(app, "Passwords"));
+	}
+
+	@Test
+	public void aSaveThatCannotBeWrittenStaysOnTheForm() throws Exception {
+		PasswordActivity pw = withBank();
+		wheel(pw, 1);
+		menu(pw, 122);
+		Intent edit = shadowOf(pw).getNextStartedActivity();
+		menu(pw, 120);
+		Intent form = folded(pw);
+		pw.deleteFile("Passwords");
+		assertTrue(new File(pw.getFilesDir(), "Passwords/keep").mkdirs());
+		assertFalse(save(form, "Mail", "mm", "pw2", "", "").isFinishing());
+		assertFalse(save(edit, "Bank", "me2", "new", "", "").isFinishing());
+	}
+
 	@Test
 	public void placeholderCannotBeEditedDeletedOrCopied() throws Exception {
 		PasswordActivity pw = withBank();
@@ -328,6 +400,27 @@ public class PasswordsTest {
 		assertEquals(Arrays.asList("Name: Bank", "Login: me", "Password: s3cret", "Note: pin 99",
 				"URL: bank.example.com", "", "____________________________", "", "Name: Mail"),
 				read(new File(dir, "Password.txt")).subList(0, 9));
+	}
+
+	@Test
+	public void exportKeepsAccentsAndCommasAndReportsAFailedWrite() throws Exception {
+		MainWheelTest.write(app, "Passwords", " \r\n \r\n \r\n \r\n \r\nCafé\r\nJosé\r\nü1\r\nsee \"a\", b\r\nx.example\r\n");
+		ExportActivity export = Robolectric.buildActivity(ExportActivity.class).setup().get();
+		File dir = new File(Environment.getExternalStorageDirectory(), "FusionLibrary");
+
+		export.findViewById(R.id.selected).performClick();
+		assertEquals("Name,Login,Password,Note,URL,\n\nCafé,José,ü1,\"see \"\"a\"\", b\",x.example,\n",
+				new String(java.nio.file.Files.readAllBytes(new File(dir, "Password.csv").toPath()), "UTF-8"));
+		((WheelView) export.findViewById(R.id.p2)).setCurrentItem(1);
+		export.findViewById(R.id.selected).performClick();
+		assertEquals("Name: Café\nLogin: José\nPassword: ü1\nNote: see \"a\", b\nURL: x.example\n\n____________________________\n\n",
+				new String(java.nio.file.Files.readAllBytes(new File(dir, "Password.txt").toPath()), "UTF-8"));
+
+		// a folder where the file goes: nothing can be written
+		new File(dir, "Password.txt").delete();
+		assertTrue(new File(dir, "Password.txt/keep").mkdirs());
+		export.findViewById(R.id.selected).performClick();
+		assertFalse(text(export, R.id.toast).contains("saved in the folder"));
 	}
 
 	private static List<String> read(File file) throws Exception {
