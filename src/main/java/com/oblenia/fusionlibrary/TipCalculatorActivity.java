@@ -167,7 +167,7 @@ public class TipCalculatorActivity extends Activity {
     	    	languageToLoad = localee;
 
     	    	try{
-    	    		FileOutputStream fos = (FileOutputStream)
+    	    		FileOutputStream fos =
     	    		openFileOutput("Locale",MODE_PRIVATE); 
     	    		String string = languageToLoad;
     	    		fos.write(string.getBytes());     
@@ -1068,7 +1068,7 @@ public class TipCalculatorActivity extends Activity {
 				    	// The symbol bytes are written with the platform default charset. The
 				    	// InputStreamReader in onCreate uses the same default to read them back.
 				    	try {			    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "$";
 				    	    fos.write(string.getBytes());     
@@ -1081,7 +1081,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case PESO:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20B1";
 				    	    fos.write(string.getBytes());     
@@ -1094,7 +1094,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case EURO:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20AC";
 				    	    fos.write(string.getBytes());     
@@ -1107,7 +1107,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case LIRA:
 				    	try {		    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20A4";
 				    	    fos.write(string.getBytes());     
@@ -1120,7 +1120,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case RUPEE:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20B9";
 				    	    fos.write(string.getBytes());     
@@ -1133,7 +1133,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case TURKISH:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20BA";
 				    	    fos.write(string.getBytes());     
@@ -1146,7 +1146,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case DONG:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20AB";
 				    	    fos.write(string.getBytes());     
@@ -1159,7 +1159,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case YEN:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u00A5";
 				    	    fos.write(string.getBytes());     
@@ -1172,7 +1172,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case POUND:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u00A3";
 				    	    fos.write(string.getBytes());     
@@ -1185,7 +1185,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case FRANC:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20A3";
 				    	    fos.write(string.getBytes());     
@@ -1198,7 +1198,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case CRUZEIRO:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20A2";
 				    	    fos.write(string.getBytes());     
@@ -1211,7 +1211,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case DINAR:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u062F.\u0639";
 				    	    fos.write(string.getBytes());     
@@ -1224,7 +1224,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case HRYVNIA:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20B4";
 				    	    fos.write(string.getBytes());     
@@ -1237,7 +1237,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case WON:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20A9"; 
 				    	    fos.write(string.getBytes());     
@@ -1250,7 +1250,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case COLON:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20A1"; 
 				    	    fos.write(string.getBytes());     
@@ -1263,7 +1263,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case NAIRA:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20A6";
 				    	    fos.write(string.getBytes());     
@@ -1276,7 +1276,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case RIYAL:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\uFDFC"; 
 				    	    fos.write(string.getBytes());     
@@ -1289,7 +1289,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case DINARA:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u062F\u064A\u0646\u0627\u0631";
 				    	    fos.write(string.getBytes());     
@@ -1302,7 +1302,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case RUBLEE:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20BD"; 
 				    	    fos.write(string.getBytes());     
@@ -1315,7 +1315,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case NONE:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    // A single space rather than an empty string. An empty file yields no
 				    	    // line on reading, and the symbol would fall back to "$".
@@ -1330,7 +1330,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case SHECKEL:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u20AA"; 
 				    	    fos.write(string.getBytes());     
@@ -1343,7 +1343,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case DINARB:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u0414\u0438\u043D.";
 				    	    fos.write(string.getBytes());     
@@ -1356,7 +1356,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case LEV:
 				    	try {		    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u043B\u0432.";
 				    	    fos.write(string.getBytes());     
@@ -1369,7 +1369,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case KORUNA:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "K\u010D";
 				    	    fos.write(string.getBytes());     
@@ -1382,7 +1382,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case ZLOTY:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "z\u0142";
 				    	    fos.write(string.getBytes());     
@@ -1395,7 +1395,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case T_BAHT:
 				    	try {
-				    		FileOutputStream fos = (FileOutputStream)openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
+				    		FileOutputStream fos = openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "\u0E3F";
 				    	    fos.write(string.getBytes());     
 				    	    fos.close();
@@ -1407,7 +1407,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case REAL:
 				        try {		    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "R$";
 				    	    fos.write(string.getBytes());     
@@ -1420,7 +1420,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case KRONA:
 				        try {		    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "kr";
 				    	    fos.write(string.getBytes());     
@@ -1433,7 +1433,7 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case SWFRANC:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    String string = "fr.";
 				    	    fos.write(string.getBytes());     
@@ -1449,7 +1449,7 @@ public class TipCalculatorActivity extends Activity {
 				        
 				    case FORMAT1:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    // The saved text must match one of the names compared in the click
 				    	    // handler, or no result is written.
@@ -1464,7 +1464,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT2:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    String string = "FORMAT2";
 				    	    fos.write(string.getBytes());     
@@ -1477,7 +1477,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT3:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    String string = "FORMAT3";
 				    	    fos.write(string.getBytes());     
@@ -1490,7 +1490,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT4:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    String string = "FORMAT4";
 				    	    fos.write(string.getBytes());     
@@ -1503,7 +1503,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT5:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    String string = "FORMAT5";
 				    	    fos.write(string.getBytes());     
@@ -1516,7 +1516,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT6:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    String string = "FORMAT6";
 				    	    fos.write(string.getBytes());     
@@ -1529,7 +1529,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT7:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    String string = "FORMAT7";
 				    	    fos.write(string.getBytes());     
@@ -1542,7 +1542,7 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT8:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    String string = "FORMAT8";
 				    	    fos.write(string.getBytes());     
