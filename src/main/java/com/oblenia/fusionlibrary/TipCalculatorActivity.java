@@ -169,8 +169,7 @@ public class TipCalculatorActivity extends Activity {
     	    	try{
     	    		FileOutputStream fos =
     	    		openFileOutput("Locale",MODE_PRIVATE); 
-    	    		String string = languageToLoad;
-    	    		fos.write(string.getBytes());     
+    	    		fos.write(languageToLoad.getBytes());     
     	    		fos.close();
     	    	} catch (Exception e1) {
     	    		tmp = 0;
@@ -1070,8 +1069,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {			    		
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "$";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("$".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1083,8 +1081,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20B1";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20B1".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1096,8 +1093,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20AC";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20AC".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1109,8 +1105,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {		    		
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A4";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A4".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1122,8 +1117,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20B9";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20B9".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1135,8 +1129,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20BA";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20BA".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1148,8 +1141,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20AB";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20AB".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1161,8 +1153,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u00A5";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u00A5".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1174,8 +1165,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u00A3";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u00A3".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1187,8 +1177,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A3";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A3".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1200,8 +1189,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A2";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A2".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1213,8 +1201,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u062F.\u0639";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u062F.\u0639".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1226,8 +1213,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20B4";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20B4".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1239,8 +1225,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A9"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A9".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1252,8 +1237,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A1"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A1".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1265,8 +1249,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A6";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A6".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1278,8 +1261,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\uFDFC"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\uFDFC".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1291,8 +1273,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u062F\u064A\u0646\u0627\u0631";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u062F\u064A\u0646\u0627\u0631".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1304,8 +1285,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20BD"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20BD".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1319,8 +1299,7 @@ public class TipCalculatorActivity extends Activity {
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    // A single space rather than an empty string. An empty file yields no
 				    	    // line on reading, and the symbol would fall back to "$".
-				    	    String string = " "; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write(" ".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1332,8 +1311,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20AA"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20AA".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1345,8 +1323,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u0414\u0438\u043D.";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u0414\u0438\u043D.".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1358,8 +1335,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {		    		
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u043B\u0432.";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u043B\u0432.".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1371,8 +1347,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "K\u010D";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("K\u010D".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1384,8 +1359,7 @@ public class TipCalculatorActivity extends Activity {
 				    	try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "z\u0142";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("z\u0142".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1396,8 +1370,7 @@ public class TipCalculatorActivity extends Activity {
 				    case T_BAHT:
 				    	try {
 				    		FileOutputStream fos = openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u0E3F";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u0E3F".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    		g.printStackTrace();
@@ -1409,8 +1382,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {		    		
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "R$";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("R$".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1422,8 +1394,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {		    		
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "kr";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("kr".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1435,8 +1406,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "fr.";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("fr.".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1453,8 +1423,7 @@ public class TipCalculatorActivity extends Activity {
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    // The saved text must match one of the names compared in the click
 				    	    // handler, or no result is written.
-				    	    String string = "FORMAT1";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT1".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1466,8 +1435,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT2";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT2".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1479,8 +1447,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT3";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT3".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1492,8 +1459,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT4";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT4".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1505,8 +1471,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT5";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT5".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1518,8 +1483,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT6";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT6".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1531,8 +1495,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT7";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT7".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1544,8 +1507,7 @@ public class TipCalculatorActivity extends Activity {
 				        try {
 				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT8";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT8".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
