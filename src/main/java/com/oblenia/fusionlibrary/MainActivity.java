@@ -2977,9 +2977,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                     // after a successful write.
                     fos = this.openFileOutput("Click",MODE_PRIVATE);
 
-                    String message = "1";
-
-                    fos.write(message.getBytes());
+                    fos.write("1".getBytes());
 
                     fos.close();
 
@@ -3002,9 +3000,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                     // Same file as case 1, overwritten with "0".
                     fos1 = this.openFileOutput("Click",MODE_PRIVATE);
 
-                    String message1 = "0";
-
-                    fos1.write(message1.getBytes());
+                    fos1.write("0".getBytes());
 
                     fos1.close();
 
@@ -3026,9 +3022,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                     // replaces the previous content.
                     fos2 = this.openFileOutput("Vibrate",MODE_PRIVATE);
 
-                    String message2 = "1";
-
-                    fos2.write(message2.getBytes());
+                    fos2.write("1".getBytes());
 
                     fos2.close();
 
@@ -3049,9 +3043,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                     // Overwrites "Vibrate" with "0", mirroring case 3.
                     fos3 = this.openFileOutput("Vibrate",MODE_PRIVATE);
 
-                    String message3 = "0";
-
-                    fos3.write(message3.getBytes());
+                    fos3.write("0".getBytes());
 
                     fos3.close();
 
@@ -5067,9 +5059,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
                     // Cases 14 to 23 write, in order, en, es, zh, hi, ko, pt, fr, it, de and ja.
                     // This is the same order as the label sets of l "0" to "9" in case 9.
-                    String message14 = "en";
-
-                    fos14.write(message14.getBytes());
+                    fos14.write("en".getBytes());
 
 
 
@@ -5101,9 +5091,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                     // Same steps as case 14, with the code "es".
-                    String message15 = "es";
-
-                    fos15.write(message15.getBytes());
+                    fos15.write("es".getBytes());
 
 
 
@@ -5137,9 +5125,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                     // Same steps as case 14, with the code "zh".
-                    String message16 = "zh";
-
-                    fos16.write(message16.getBytes());
+                    fos16.write("zh".getBytes());
 
 
 
@@ -5175,9 +5161,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                     // Same steps as case 14, with the code "hi".
-                    String message17 = "hi";
-
-                    fos17.write(message17.getBytes());
+                    fos17.write("hi".getBytes());
 
 
 
@@ -5210,9 +5194,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                     // Same steps as case 14, with the code "ko".
-                    String message18 = "ko";
-
-                    fos18.write(message18.getBytes());
+                    fos18.write("ko".getBytes());
 
 
 
@@ -5245,9 +5227,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                     // Same steps as case 14, with the code "pt".
-                    String message19 = "pt";
-
-                    fos19.write(message19.getBytes());
+                    fos19.write("pt".getBytes());
 
 
 
@@ -5279,9 +5259,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                     // Same steps as case 14, with the code "fr".
-                    String message20 = "fr";
-
-                    fos20.write(message20.getBytes());
+                    fos20.write("fr".getBytes());
 
 
 
@@ -5313,9 +5291,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                     // Same steps as case 14, with the code "it".
-                    String message21 = "it";
-
-                    fos21.write(message21.getBytes());
+                    fos21.write("it".getBytes());
 
 
 
@@ -5347,9 +5323,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                     // Same steps as case 14, with the code "de".
-                    String message22 = "de";
-
-                    fos22.write(message22.getBytes());
+                    fos22.write("de".getBytes());
 
 
 
@@ -5381,9 +5355,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                     // Same steps as case 14, with the code "ja".
-                    String message23 = "ja";
-
-                    fos23.write(message23.getBytes());
+                    fos23.write("ja".getBytes());
 
 
 
@@ -5444,9 +5416,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    String message25 = "1";
-
-                    fos25.write(message25.getBytes());
+                    fos25.write("1".getBytes());
 
 
 
@@ -5507,9 +5477,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    String message26 = "0";
-
-                    fos26.write(message26.getBytes());
+                    fos26.write("0".getBytes());
 
 
 
