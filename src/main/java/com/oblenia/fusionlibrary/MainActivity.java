@@ -148,7 +148,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 	Animation animFadein;
 
     /**
-     * temp is scratch space for the two-slot swaps in cases 5 and 6.
+     * temp is scratch space for the two-slot swaps in cases MOVE_UP_ITEM and MOVE_DOWN_ITEM.
      */
 	String temp, strgtmp, jsontext;
 
@@ -208,7 +208,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 	int y = 0;
 	int m = 0;
     /**
-     * plcy is 1 once case 27 has opened a localized page. It is 0 outside that case.
+     * plcy is 1 once case POLICY has opened a localized page. It is 0 outside that case.
      */
 	int plcy;
 	/**
@@ -228,12 +228,12 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
      * dvc is the in-memory copy of "MainArrow", either "0" or "1".
      */
     /**
-     * l chooses the label set and currency defaults in case 9. Only "0" to "9" write anything.
+     * l chooses the label set and currency defaults in case RESTORE_ITEMS. Only "0" to "9" write anything.
      */
 	String dvc = "0", l = "0", selrslt;
 	String tmp = "";
     /**
-     * languageToLoad chooses which page case 27 opens. Unknown values fall back to the default
+     * languageToLoad chooses which page case POLICY opens. Unknown values fall back to the default
      * page.
      */
 	String languageToLoad = "en";
@@ -2920,47 +2920,47 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 		public boolean onCreateOptionsMenu(Menu menu) {
 
 			// Item IDs must stay distinct across the menu and its submenus.
-			menu.add(0, 7, 0, R.string.item_show_hide);
+			menu.add(0, ADD_ITEM, 0, R.string.item_show_hide);
 
 			SubMenu subMenu1 = menu.addSubMenu(R.string.item_move);
 			SubMenu subMenu2 = menu.addSubMenu(R.string.click);
 			SubMenu subMenu3 = menu.addSubMenu(R.string.vibrate);
 			
-			menu.add(0, 11, 0, R.string.button_change);
-			menu.add(0, 8, 0, R.string.password_change);
-			menu.add(0, 9, 0, R.string.all_items_restore);
+			menu.add(0, CHANGE_BUTTONS, 0, R.string.button_change);
+			menu.add(0, CHANGE_PASSWORD, 0, R.string.password_change);
+			menu.add(0, RESTORE_ITEMS, 0, R.string.all_items_restore);
 			
 			SubMenu subbbMenu = menu.addSubMenu(R.string.device);
 			
-			menu.add(0, 12, 0, R.string.feed_back);
-			subbbMenu.add(24, 25, 0, R.string.show);
-			subbbMenu.add(24, 26, 1, R.string.hide);
+			menu.add(0, FEED_BACK, 0, R.string.feed_back);
+			subbbMenu.add(DEVICE, DEVICE_SHOW, 0, R.string.show);
+			subbbMenu.add(DEVICE, DEVICE_HIDE, 1, R.string.hide);
 			
 			// Refreshed each time the menu is built, so selrsltt must already be assigned.
 			value = selrsltt.getText().toString();
 					
-			subMenu2.add(0, 1, 0, R.string.on);
-			subMenu2.add(0, 2, 1, R.string.off);
+			subMenu2.add(CLICK, CLICK_ON_ITEM, 0, R.string.on);
+			subMenu2.add(CLICK, CLICK_OFF_ITEM, 1, R.string.off);
 			
-			subMenu3.add(1, 3, 0, R.string.on);
-			subMenu3.add(1, 4, 1, R.string.off);
+			subMenu3.add(VIBRATE, VIBRATE_ON_ITEM, 0, R.string.on);
+			subMenu3.add(VIBRATE, VIBRATE_OFF_ITEM, 1, R.string.off);
 			
-			subMenu1.add(2, 5, 0, R.string.up);
-			subMenu1.add(2, 6, 1, R.string.down);
+			subMenu1.add(MOVE, MOVE_UP_ITEM, 0, R.string.up);
+			subMenu1.add(MOVE, MOVE_DOWN_ITEM, 1, R.string.down);
 						
-			menu.add(0, 27, 0, R.string.policy);
-			menu.add(0, 10, 0, R.string.help);
+			menu.add(0, POLICY, 0, R.string.policy);
+			menu.add(0, EXPLAIN, 0, R.string.help);
 			SubMenu subMenu4 = menu.addSubMenu(R.string.language);
-			subMenu4.add(13, 14, 0, R.string.english);
-			subMenu4.add(13, 15, 1, R.string.spanish);
-			subMenu4.add(13, 16, 2, R.string.chinese);
-			subMenu4.add(13, 17, 3, R.string.hindi);
-			subMenu4.add(13, 18, 4, R.string.korean);
-			subMenu4.add(13, 19, 5, R.string.portuguese);
-			subMenu4.add(13, 20, 6, R.string.french);
-			subMenu4.add(13, 21, 7, R.string.italian);
-			subMenu4.add(13, 22, 8, R.string.german);
-			subMenu4.add(13, 23, 9, R.string.japanese);
+			subMenu4.add(LANGUAGE, ENGLISH, 0, R.string.english);
+			subMenu4.add(LANGUAGE, SPANISH, 1, R.string.spanish);
+			subMenu4.add(LANGUAGE, CHINESE, 2, R.string.chinese);
+			subMenu4.add(LANGUAGE, HINDI, 3, R.string.hindi);
+			subMenu4.add(LANGUAGE, KOREAN, 4, R.string.korean);
+			subMenu4.add(LANGUAGE, PORTUGUESE, 5, R.string.portuguese);
+			subMenu4.add(LANGUAGE, FRENCH, 6, R.string.french);
+			subMenu4.add(LANGUAGE, ITALIAN, 7, R.string.italian);
+			subMenu4.add(LANGUAGE, GERMAN, 8, R.string.german);
+			subMenu4.add(LANGUAGE, JAPANESE, 9, R.string.japanese);
 		    return super.onCreateOptionsMenu(menu);
 		}
 
@@ -2970,7 +2970,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
         // at the end.
         switch(item.getItemId()){
             //---save a file---
-            case 1:
+            case CLICK_ON_ITEM:
                 FileOutputStream fos = null;
                 try {
                     // MODE_PRIVATE replaces any earlier content, so the file holds exactly "1"
@@ -2994,10 +2994,10 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                 clkstrg = "1";
                 break;
 
-            case 2:
+            case CLICK_OFF_ITEM:
                 FileOutputStream fos1 = null;
                 try {
-                    // Same file as case 1, overwritten with "0".
+                    // Same file as case CLICK_ON_ITEM, overwritten with "0".
                     fos1 = this.openFileOutput("Click",MODE_PRIVATE);
 
                     fos1.write("0".getBytes());
@@ -3015,7 +3015,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                 clkstrg = "0";
                 break;
 
-            case 3:
+            case VIBRATE_ON_ITEM:
                 FileOutputStream fos2 = null;
                 try {
                     // "Vibrate" follows the same scheme as "Click": a single "1" or "0" that
@@ -3037,10 +3037,10 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                 vibstrg = "1";
                 break;
 
-            case 4:
+            case VIBRATE_OFF_ITEM:
                 FileOutputStream fos3 = null;
                 try {
-                    // Overwrites "Vibrate" with "0", mirroring case 3.
+                    // Overwrites "Vibrate" with "0", mirroring case VIBRATE_ON_ITEM.
                     fos3 = this.openFileOutput("Vibrate",MODE_PRIVATE);
 
                     fos3.write("0".getBytes());
@@ -3058,7 +3058,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                 vibstrg = "0";
                 break;
 
-            case 5:
+            case MOVE_UP_ITEM:
                 // The selection is the visible text of the result view. Matching below is an
                 // exact, case-sensitive String.equals against each slot.
                 value = selrsltt.getText().toString();
@@ -3364,7 +3364,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-            case 6:
+            case MOVE_DOWN_ITEM:
                 value = selrsltt.getText().toString();
                 x = 0;
                 try {
@@ -3539,8 +3539,8 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                // Delete first, then append, for the same reason as in case 5: it makes the append
-                // a full rewrite of the eighteen slots.
+                // Delete first, then append, for the same reason as in case MOVE_UP_ITEM: it makes
+                // the append a full rewrite of the eighteen slots.
                 deleteFile("MainWheelItems");
                 FileOutputStream fossss = null;
                 try {
@@ -3550,7 +3550,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                     String message4 = item1;
 
                     fossss.write(message4.getBytes());
-                    // CR LF after every label, matching the reader in cases 5 and 6.
+                    // CR LF after every label, matching the reader in cases MOVE_UP_ITEM and MOVE_DOWN_ITEM.
                     fossss.write(13);
                     fossss.write(10);
                     message4 = item2;
@@ -3649,22 +3649,22 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                 break;
 
 
-            case 7:
+            case ADD_ITEM:
                 // The selection is captured before the other screen opens, so it stays available
                 // when the result comes back.
                 value = selrsltt.getText().toString();
                 // Implicit intent matched by this action string. If no activity declares that
                 // action, startActivity throws ActivityNotFoundException.
                 Intent intentt = new Intent("com.oblenia.fusionlibrary.addremoveMAN");
-                // Request code 1 is also used by case 11, so a result handler cannot tell the two
-                // launches apart by the code alone.
+                // Request code 1 is also used by case CHANGE_BUTTONS, so a result handler cannot tell
+                // the two launches apart by the code alone.
                 startActivityForResult(intentt, 1);
 
                 break;
 
 
 
-            case 8:
+            case CHANGE_PASSWORD:
                 try {
                     // Only the existence of at least one line matters here. The content of
                     // "FinancePass" is never looked at.
@@ -3701,7 +3701,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                 break;
 
 
-            case 9:
+            case RESTORE_ITEMS:
                 // The restore is destructive, so it only runs from the positive button of this
                 // confirmation dialog.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -4995,7 +4995,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
                 break;
 
-            case 10:
+            case EXPLAIN:
                 final Dialog dialogg = new Dialog(this);
                 // The window animation is set on the window attributes before show(), so it
                 // applies to the entry transition.
@@ -5018,7 +5018,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
                 break;
 
-            case 11:
+            case CHANGE_BUTTONS:
                 // The action bar title string is passed as the "Layout" extra.
                 Intent i = new Intent(getApplicationContext(), ButtonsActivity.class);
                 i.putExtra("Layout",getString(R.string.title_action_bar));
@@ -5026,7 +5026,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                 break;
 
 
-            case 12:
+            case FEED_BACK:
                 // ACTION_SENDTO with a mailto Uri limits the handlers to apps that send email.
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto", "feedback@mail.example", null));
@@ -5044,7 +5044,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-            case 14:
+            case ENGLISH:
 
                 // Both item lists are deleted before the language changes, so labels written in
                 // the previous language are not carried into the new one.
@@ -5057,8 +5057,8 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Cases 14 to 23 write, in order, en, es, zh, hi, ko, pt, fr, it, de and ja.
-                    // This is the same order as the label sets of l "0" to "9" in case 9.
+                    // Cases ENGLISH to JAPANESE write, in order, en, es, zh, hi, ko, pt, fr, it, de and ja.
+                    // This is the same order as the label sets of l "0" to "9" in case RESTORE_ITEMS.
                     fos14.write("en".getBytes());
 
 
@@ -5081,7 +5081,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-            case 15:
+            case SPANISH:
 
                 deleteFile("MainWheelItems");
                 deleteFile("HideMainWheelItems");
@@ -5090,7 +5090,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Same steps as case 14, with the code "es".
+                    // Same steps as case ENGLISH, with the code "es".
                     fos15.write("es".getBytes());
 
 
@@ -5113,7 +5113,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-            case 16:
+            case CHINESE:
                 deleteFile("MainWheelItems");
                 deleteFile("HideMainWheelItems");
 
@@ -5124,7 +5124,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Same steps as case 14, with the code "zh".
+                    // Same steps as case ENGLISH, with the code "zh".
                     fos16.write("zh".getBytes());
 
 
@@ -5147,7 +5147,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-            case 17:
+            case HINDI:
 
 
                 deleteFile("MainWheelItems");
@@ -5160,7 +5160,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Same steps as case 14, with the code "hi".
+                    // Same steps as case ENGLISH, with the code "hi".
                     fos17.write("hi".getBytes());
 
 
@@ -5180,7 +5180,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
                 break;
 
-            case 18:
+            case KOREAN:
 
 
                 deleteFile("MainWheelItems");
@@ -5193,7 +5193,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Same steps as case 14, with the code "ko".
+                    // Same steps as case ENGLISH, with the code "ko".
                     fos18.write("ko".getBytes());
 
 
@@ -5213,7 +5213,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
                 break;
 
-            case 19:
+            case PORTUGUESE:
 
 
                 deleteFile("MainWheelItems");
@@ -5226,7 +5226,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Same steps as case 14, with the code "pt".
+                    // Same steps as case ENGLISH, with the code "pt".
                     fos19.write("pt".getBytes());
 
 
@@ -5246,7 +5246,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
                 break;
 
-            case 20:
+            case FRENCH:
 
                 deleteFile("MainWheelItems");
                 deleteFile("HideMainWheelItems");
@@ -5258,7 +5258,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Same steps as case 14, with the code "fr".
+                    // Same steps as case ENGLISH, with the code "fr".
                     fos20.write("fr".getBytes());
 
 
@@ -5278,7 +5278,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
                 break;
 
-            case 21:
+            case ITALIAN:
 
                 deleteFile("MainWheelItems");
                 deleteFile("HideMainWheelItems");
@@ -5290,7 +5290,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Same steps as case 14, with the code "it".
+                    // Same steps as case ENGLISH, with the code "it".
                     fos21.write("it".getBytes());
 
 
@@ -5310,7 +5310,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
                 break;
 
-            case 22:
+            case GERMAN:
 
                 deleteFile("MainWheelItems");
                 deleteFile("HideMainWheelItems");
@@ -5322,7 +5322,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Same steps as case 14, with the code "de".
+                    // Same steps as case ENGLISH, with the code "de".
                     fos22.write("de".getBytes());
 
 
@@ -5342,7 +5342,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
                 break;
 
-            case 23:
+            case JAPANESE:
 
                 deleteFile("MainWheelItems");
                 deleteFile("HideMainWheelItems");
@@ -5354,7 +5354,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-                    // Same steps as case 14, with the code "ja".
+                    // Same steps as case ENGLISH, with the code "ja".
                     fos23.write("ja".getBytes());
 
 
@@ -5377,7 +5377,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-            case 25:
+            case DEVICE_SHOW:
 
 
                 // The panel is made visible before its slide-down starts; a view that is GONE
@@ -5406,7 +5406,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                 // setPadding takes pixels. The top padding drops from 90 to 0 while the panel is
                 // open.
                 datble.setPadding(0, 0, 0, 0);
-                // opn records the open state. Case 26 only runs its collapse steps when opn is 1.
+                // opn records the open state. Case DEVICE_HIDE only runs its collapse steps when opn is 1.
                 opn = 1;
                 FileOutputStream fos25 = null;
                 try {
@@ -5436,7 +5436,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
 
-            case 26:
+            case DEVICE_HIDE:
                 // Collapse steps run only if this instance opened the panel. The file, dvc and
                 // arrow updates below run in every case.
                 if (opn == 1) {
@@ -5457,7 +5457,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 
 
                             // This value must match the top padding used while the panel is
-                            // closed, since case 25 sets it to 0.
+                            // closed, since case DEVICE_SHOW sets it to 0.
                             datble.setPadding(0, 90, 0, 0);
 
 
@@ -5496,7 +5496,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
                 downarrow.setVisibility(View.GONE);
                 break;
 
-            case 27:
+            case POLICY:
                 // plcy is a per-call flag: it becomes 1 when languageToLoad matches one of the
                 // known codes. It is reset at the end so the next call starts at 0 again.
                 plcy = 0;
