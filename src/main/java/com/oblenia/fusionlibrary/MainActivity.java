@@ -5760,7 +5760,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 						Toast mytoast = new Toast(getBaseContext());  
 						mytoast.setView(layouttoast);  
 						mytoast.setDuration(Toast.LENGTH_LONG);  
-						mytoast.setGravity(49,0, 140);
+						mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL,0, 140);
 						mytoast.show();
 					}
 					else
@@ -5772,7 +5772,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 						Toast mytoast = new Toast(getBaseContext());  
 						mytoast.setView(layouttoast);  
 						mytoast.setDuration(Toast.LENGTH_LONG);  
-						mytoast.setGravity(49,0, 140);
+						mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL,0, 140);
 						mytoast.show();
 					}
 				}
@@ -5789,7 +5789,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 							Toast mytoast = new Toast(getBaseContext());  
 							mytoast.setView(layouttoast);  
 							mytoast.setDuration(Toast.LENGTH_LONG);  
-							mytoast.setGravity(49, 0, 140);
+							mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 140);
 							mytoast.show();
 						}
 						else
@@ -5832,7 +5832,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 								Toast mytoast = new Toast(getBaseContext());  
 								mytoast.setView(layouttoast);  
 								mytoast.setDuration(Toast.LENGTH_LONG);  
-								mytoast.setGravity(49,0, 340);
+								mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL,0, 340);
 								mytoast.show();
 							
 								if(pwd == 1)
@@ -5863,7 +5863,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 							Toast mytoast = new Toast(getBaseContext());  
 							mytoast.setView(layouttoast);  
 							mytoast.setDuration(Toast.LENGTH_LONG);  
-							mytoast.setGravity(49,0, 140);
+							mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL,0, 140);
 							mytoast.show();
 						}
 						else
@@ -5875,7 +5875,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 							Toast mytoast = new Toast(getBaseContext());  
 							mytoast.setView(layouttoast);  
 							mytoast.setDuration(Toast.LENGTH_LONG);  
-							mytoast.setGravity(49,0, 140);
+							mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL,0, 140);
 							mytoast.show();
 						}
 					}
@@ -5940,7 +5940,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 					Toast mytoast = new Toast(getBaseContext());  
 					mytoast.setView(layouttoast);  
 					mytoast.setDuration(Toast.LENGTH_LONG);  
-					mytoast.setGravity(49, 0, 140);
+					mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 140);
 					mytoast.show();
 			    }
 			    else
@@ -5956,7 +5956,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 						Toast mytoast = new Toast(getBaseContext());  
 						mytoast.setView(layouttoast);  
 						mytoast.setDuration(Toast.LENGTH_LONG);  
-						mytoast.setGravity(49, 0, 140);
+						mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 140);
 						mytoast.show();
 			    	}
 			    	else
@@ -6008,7 +6008,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 								Toast mytoast = new Toast(getBaseContext());  
 								mytoast.setView(layouttoast);  
 								mytoast.setDuration(Toast.LENGTH_LONG);  
-								mytoast.setGravity(49, 0, 140);
+								mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 140);
 								mytoast.show();
 			    			}
 					    
@@ -6022,7 +6022,7 @@ public class MainActivity extends Activity implements SensorEventListener, Anima
 							Toast mytoast = new Toast(getBaseContext());  
 							mytoast.setView(layouttoast);  
 							mytoast.setDuration(Toast.LENGTH_LONG);  
-							mytoast.setGravity(49, 0, 140);
+							mytoast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 140);
 							mytoast.show();
 					    }
 			    	}
