@@ -119,7 +119,7 @@ public class MainMenuTest {
 	}
 
 	private static AlertDialog pinDialog(String first, String second) {
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (first != null) ((EditText) dialog.findViewById(R.id.et_Username)).setText(first);
 		((EditText) dialog.findViewById(R.id.et_Password)).setText(second);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -190,7 +190,7 @@ public class MainMenuTest {
 
 	private static void changePin(MainActivity main, String current, String pin, String confirm) {
 		menu(main, 8);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(main.getString(R.string.new_pin),
 				((EditText) dialog.findViewById(R.id.et_New_Password)).getHint().toString());
 		assertEquals(main.getString(R.string.confirm),
@@ -257,7 +257,7 @@ public class MainMenuTest {
 		main = restart(main);
 		write("HideMainWheelItems", "Location\r\n");
 		menu(main, 9);
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		main = restart(main);
@@ -306,7 +306,7 @@ public class MainMenuTest {
 			pick(main, label);
 			main.findViewById(R.id.selected).performClick();
 			Intent next = shadowOf(main).getNextStartedActivity();
-			AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			if (next == null && dialog != null && dialog.isShowing()) {
 				dialog.dismiss();
 				opened.add("PIN");
