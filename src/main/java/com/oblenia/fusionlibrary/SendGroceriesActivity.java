@@ -263,8 +263,7 @@ public class SendGroceriesActivity extends Activity {
 	        			errorCount = 0;
 	        		}
 					
-					String str = no1;
-					edittxt.setText(str);
+					edittxt.setText(no1);
 				}
 			}
 		});
@@ -309,8 +308,7 @@ public class SendGroceriesActivity extends Activity {
 	        			errorCount = 0;
 	        		}
 					
-					String str = no1;
-					edittxt.setText(str);
+					edittxt.setText(no1);
 				}
 			}
 		});
