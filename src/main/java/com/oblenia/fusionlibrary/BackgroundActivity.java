@@ -59,9 +59,9 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try 
                 {
-                    // Mode 0 is MODE_PRIVATE, which truncates any existing file, so it holds only
+                    // MODE_PRIVATE truncates any existing file, so it holds only
                     // the latest keyword.
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("default".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
@@ -81,7 +81,7 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("blue".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
@@ -100,7 +100,7 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("red".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
@@ -119,7 +119,7 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("purple".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
@@ -138,7 +138,7 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("pink".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
@@ -157,7 +157,7 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("green".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
@@ -176,7 +176,7 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("gold".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
@@ -195,7 +195,7 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("gray".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }

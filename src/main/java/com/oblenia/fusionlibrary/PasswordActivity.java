@@ -1400,10 +1400,10 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		case VIEW_BUTTONS:
 		 
 			try {
-	            // Mode 0 is MODE_PRIVATE, which overwrites, so the file holds only the latest
+	            // MODE_PRIVATE overwrites, so the file holds only the latest
 	            // digit. No line ending is written; readLine still returns the digit. The restart
 	            // applies the choice.
-	            FileOutputStream fos = openFileOutput("PasswordsButtons",0);
+	            FileOutputStream fos = openFileOutput("PasswordsButtons",MODE_PRIVATE);
 	            fos.write("1".getBytes());
 	            fos.close();
 	        } catch (Exception e) {
@@ -1415,7 +1415,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		case VIEW_ICONS:
 			 
 			try {
-	            FileOutputStream fos = openFileOutput("PasswordsButtons",0);
+	            FileOutputStream fos = openFileOutput("PasswordsButtons",MODE_PRIVATE);
 	            fos.write("3".getBytes());
 	            fos.close();
 	        } catch (Exception e) {
@@ -1427,7 +1427,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		case VIEW_SATELLITE:
 			 
 			try {
-	            FileOutputStream fos = openFileOutput("PasswordsButtons",0);
+	            FileOutputStream fos = openFileOutput("PasswordsButtons",MODE_PRIVATE);
 	            fos.write("2".getBytes());
 	            fos.close();
 	        } catch (Exception e) {
@@ -1439,7 +1439,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		case VIEW_NONE:
 			 
 			try {
-	            FileOutputStream fos = openFileOutput("PasswordsButtons",0);
+	            FileOutputStream fos = openFileOutput("PasswordsButtons",MODE_PRIVATE);
 	            fos.write("0".getBytes());
 	            fos.close();
 	        } catch (Exception e) {

@@ -66,7 +66,7 @@ public class SendGroceriesActivity extends Activity {
             languageToLoad = savedLocale;
             
             try {
-    			FileOutputStream fos = openFileOutput("Locale", 0);
+    			FileOutputStream fos = openFileOutput("Locale", MODE_PRIVATE);
     	    	fos.write(languageToLoad.getBytes());
     	    	fos.close();
     		} catch(Exception e) {
@@ -166,9 +166,9 @@ public class SendGroceriesActivity extends Activity {
 		    			startActivity(it); 
 		        		
 		    			try {
-							// Mode 0 is private and overwrites, so the file always holds only the
+							// MODE_PRIVATE overwrites, so the file always holds only the
 							// last number sent; the text icon reads it back to prefill.
-							FileOutputStream fos = openFileOutput("Groceriescontact", 0);
+							FileOutputStream fos = openFileOutput("Groceriescontact", MODE_PRIVATE);
 				        	fos.write(no1.getBytes());
 				        	fos.close();
 						} catch (Exception e) {
@@ -177,7 +177,7 @@ public class SendGroceriesActivity extends Activity {
 	        		} else {
 	        			
 	        			try {
-							FileOutputStream fos = openFileOutput("Groceriesemailaddress", 0);
+							FileOutputStream fos = openFileOutput("Groceriesemailaddress", MODE_PRIVATE);
 				        	fos.write(no1.getBytes());
 				        	fos.close();
 						} catch (Exception e) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -48,7 +49,7 @@ class SavingsVehiclesSteps {
 	}
 
 	static void write(String file, String text) throws Exception {
-		try (FileOutputStream fos = RuntimeEnvironment.getApplication().openFileOutput(file, 0)) {
+		try (FileOutputStream fos = RuntimeEnvironment.getApplication().openFileOutput(file, Context.MODE_PRIVATE)) {
 			fos.write(text.getBytes());
 		}
 	}
