@@ -834,12 +834,11 @@ public class DayReminderActivity extends Activity {
                     }
                     SimpleDateFormat sdff1 = new SimpleDateFormat("EEEE", locale);
                     dateStringg = sdff1.format(MyDatee);
-                    String finall = dateStringg;
                     LayoutInflater inflater = getLayoutInflater();
                     View layouttoast = inflater.inflate(R.layout.toastcustom,
                             (ViewGroup) findViewById(R.id.toastcustom));
 
-                    strgtmp = "      " + finall + "      ";
+                    strgtmp = "      " + dateStringg + "      ";
                     TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
                     text.setText(strgtmp);
 
@@ -904,12 +903,11 @@ public class DayReminderActivity extends Activity {
                     }
                     SimpleDateFormat sdff1 = new SimpleDateFormat("EEEE", locale);
                     dateStringg = sdff1.format(MyDatee);
-                    String finall = dateStringg;
                     LayoutInflater inflater = getLayoutInflater();
                     View layouttoast = inflater.inflate(R.layout.toastcustom,
                             (ViewGroup) findViewById(R.id.toastcustom));
 
-                    strgtmp = "      " + finall + "      ";
+                    strgtmp = "      " + dateStringg + "      ";
                     TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
                     text.setText(strgtmp);
 
