@@ -1592,8 +1592,8 @@ public class DayReminderActivity extends Activity {
                         if (selected.equals("20")) {
                             no1 = descr_20.getText().toString();
                         }
-                        // Opens managed dialog 0, with the selected description left in no1.
-                        showDialog(0);
+                        // Opens the date dialog, with the selected description left in no1.
+                        showDialog(DATE_DIALOG_ID);
                     }
                 }
             }
@@ -3423,9 +3423,9 @@ public class DayReminderActivity extends Activity {
 	@Override
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
-		case 0:
-			// Opens on the date held in mYear, mMonth and mDay; any id other than 0 gets no
-			// dialog. mMonth holds the calendar month (1-12), the picker takes 0-11.
+		case DATE_DIALOG_ID:
+			// Opens on the date held in mYear, mMonth and mDay; any other id gets no dialog.
+			// mMonth holds the calendar month (1-12), the picker takes 0-11.
 			return new DatePickerDialog(this, datePickerListener, mYear, mMonth - 1,
 					mDay);
 		}
@@ -3574,9 +3574,8 @@ public class DayReminderActivity extends Activity {
 					if (selected.equals("20")) {
 						no1 = descr_20.getText().toString();
 					}
-					// Id 0 is the only id onCreateDialog handles; no1 must be set before the date
-					// picker opens.
-					showDialog(0);
+					// no1 must be set before the date picker opens.
+					showDialog(DATE_DIALOG_ID);
 				}
 			} else {
 				TextView addlnk = (TextView) findViewById(R.id.addlink);
