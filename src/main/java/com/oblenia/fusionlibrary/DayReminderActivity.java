@@ -3441,15 +3441,13 @@ public class DayReminderActivity extends Activity {
 		SubMenu items = menu.addSubMenu(R.string.reminder);
 		SubMenu buttons = menu.addSubMenu(R.string.buttons);
 
-		// Item ids 4, 20, 27 and 35 are the cases handled in onOptionsItemSelected and must stay
-		// in step with them.
-		buttons.add(9, 4, 2, R.string.change);
+		buttons.add(BUTTONS, CHANGE_BUTTONS, 2, R.string.change);
 
 		// add submenu items.
-		items.add(14, 20, 0, R.string.no_add);
+		items.add(ITEMS, ADD_ITEMS, 0, R.string.no_add);
 		// Remove and edit share order 1, so their relative position is left to the menu.
-		items.add(14, 27, 1, R.string.no_remove);
-		items.add(14, 35, 1, R.string.no_edit);
+		items.add(ITEMS, REMOVE_ITEMS, 1, R.string.no_remove);
+		items.add(ITEMS, EDIT_ITEMS, 1, R.string.no_edit);
 
 		return true;
 	}
@@ -3458,13 +3456,13 @@ public class DayReminderActivity extends Activity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Handle item selection
 		switch (item.getItemId()) {
-		case 4:
+		case CHANGE_BUTTONS:
 			Intent i = new Intent(getApplicationContext(),
 					ButtonsActivity.class);
 			i.putExtra("Layout", getString(R.string.day_reminder));
 			startActivityForResult(i, 1);
 			return true;
-		case 20:
+		case ADD_ITEMS:
 			// Adding is allowed only while x is 39 or less; above that the item does nothing
 			// visible.
 			if (x > 39) {
@@ -3477,7 +3475,7 @@ public class DayReminderActivity extends Activity {
 				startActivityForResult(ii, 1);
 			}
 			return true;
-		case 35:
+		case EDIT_ITEMS:
 			// The sum is zero only when all twenty ic fields are zero, which is treated the same
 			// as an empty selected.
 			ic = ic1 + ic2 + ic3 + ic4 + ic5 + ic6 + ic7 + ic8 + ic9 + ic10
@@ -3608,7 +3606,7 @@ public class DayReminderActivity extends Activity {
 				toast.show();
 			}
 			return true;
-		case 27:
+		case REMOVE_ITEMS:
 			ic = ic1 + ic2 + ic3 + ic4 + ic5 + ic6 + ic7 + ic8 + ic9 + ic10
 					+ ic11 + ic12 + ic13 + ic14 + ic15 + ic16 + ic17 + ic18
 					+ ic19 + ic20;
