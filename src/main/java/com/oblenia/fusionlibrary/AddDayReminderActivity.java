@@ -350,9 +350,7 @@ public class AddDayReminderActivity extends Activity {
         edtbut.setOnClickListener(new View.OnClickListener() {
         	@Override
         	 public void onClick(View v) {
-        		// 999 must stay equal to DATE_DIALOG_ID, or onCreateDialog returns null and no
-        		// picker appears.
-        		showDialog(999);
+        		showDialog(DATE_DIALOG_ID);
         	  }
         });
 	}
