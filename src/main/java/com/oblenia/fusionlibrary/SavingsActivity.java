@@ -2623,8 +2623,7 @@ public class SavingsActivity extends Activity {
 		slt.setOnClickListener(new View.OnClickListener() {
 			@SuppressWarnings("deprecation")
 			public void onClick(View v) {
-				// This opens the managed dialog with id 0.
-				showDialog(0);
+				showDialog(DATE_DIALOG_ID);
 				((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(20);
 			}
 		});
@@ -2657,13 +2656,13 @@ public class SavingsActivity extends Activity {
 	@Override
 	protected Dialog onCreateDialog(int id) {
 	    switch (id) {
-	    case 0:
+	    case DATE_DIALOG_ID:
 	        // mMonth is passed unchanged, since DatePickerDialog takes a 0-based month.
 	        return new DatePickerDialog(this,
 	                    mDateSetListener,
 	                    mYear, mMonth, mDay);
 	    }
-	    // Any id other than 0 yields null, so no dialog is made for it.
+	    // Any other id yields null, so no dialog is made for it.
 	    return null;
 	}
 	
