@@ -2671,50 +2671,49 @@ public class SavingsActivity extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		 MenuInflater inflater = getMenuInflater();
 		 inflater.inflate(R.menu.main, menu);
-		 menu.add(0, 1, 0, R.string.clear_sheet);
+		 menu.add(0, CLEAR_SHEET, 0, R.string.clear_sheet);
 		 SubMenu currency_symbol = menu.addSubMenu(R.string.currency_symbols);
-		 // Item ids are not in display order; the third argument sets the order, so "None" shows
-		 // first. The ids must stay distinct from each other, from 1 and from 34 to 41.
-		 currency_symbol.add(3, 23,0, "None");
-         currency_symbol.add(3, 4, 1, "Dollar        -   $");
-         currency_symbol.add(3, 5, 2, "Peso          -   \u20B1");
-         currency_symbol.add(3, 11, 3, "Euro           -   \u20AC");
-         currency_symbol.add(3, 6, 4, "Lira            -   \u20A4");
-         currency_symbol.add(3, 12, 5, "Pound        -   \u00A3");
-         currency_symbol.add(3, 13, 6, "Franc         -   \u20A3");
-         currency_symbol.add(3, 15, 7, "Dinar          -  \u062F.\u0639");
-         currency_symbol.add(3, 7, 8, "Yen/Yuan  -  \u00A5");
-         currency_symbol.add(3, 8, 9, "Rupee        -   \u20B9");
-         currency_symbol.add(3, 9, 10, "Turkish      -   \u20BA");
-         currency_symbol.add(3, 10, 11, "Dong          -  \u20AB");
-         currency_symbol.add(3, 14, 12, "Cruzeiro     -  \u20AC");
-         currency_symbol.add(3, 16, 13, "Hrynia        -  \u20B4");
-         currency_symbol.add(3, 17, 14, "Won            -  \u20A9");
-         currency_symbol.add(3, 18, 15, "Colon          -  \u20A1");
-         currency_symbol.add(3, 19, 16, "Naira           -  \u20A6");
-         currency_symbol.add(3, 20, 17, "Riyal            -  \uFDFC");
-         currency_symbol.add(3, 21, 18, "Dinar(a)       -  \u062F\u064A\u0646\u0627\u0631 ");
-         currency_symbol.add(3, 22, 19, "Ruble           -   \u20BD");
-         currency_symbol.add(3, 24, 20, "Shekel          -   \u20AA");
-         currency_symbol.add(3, 25, 21, "Dinar(B)       -   \u0414\u0438\u043D.");
-         currency_symbol.add(3, 26, 22, "Lev                -   \u043B\u0432.");
-         currency_symbol.add(3, 27, 23, "Koruna          -   K\u010D");
-         currency_symbol.add(3, 28, 24, "Zloty              -   z\u0142");
-         currency_symbol.add(3, 29, 25, "T-Baht           -   \u0E3F");
-         currency_symbol.add(3, 30, 26, "Real               -  R$");
-         currency_symbol.add(3, 31, 27, "Krona            -    kr");
-         currency_symbol.add(3, 32, 28, "SwFranc       -   fr.");
+		 // Item ids are not in display order; the third argument sets the order, so "None" shows first.
+		 currency_symbol.add(CURRENCY_SYMBOL, NONE,0, "None");
+         currency_symbol.add(CURRENCY_SYMBOL, DOLLAR, 1, "Dollar        -   $");
+         currency_symbol.add(CURRENCY_SYMBOL, PESO, 2, "Peso          -   \u20B1");
+         currency_symbol.add(CURRENCY_SYMBOL, EURO, 3, "Euro           -   \u20AC");
+         currency_symbol.add(CURRENCY_SYMBOL, LIRA, 4, "Lira            -   \u20A4");
+         currency_symbol.add(CURRENCY_SYMBOL, POUND, 5, "Pound        -   \u00A3");
+         currency_symbol.add(CURRENCY_SYMBOL, FRANC, 6, "Franc         -   \u20A3");
+         currency_symbol.add(CURRENCY_SYMBOL, DINAR, 7, "Dinar          -  \u062F.\u0639");
+         currency_symbol.add(CURRENCY_SYMBOL, YEN, 8, "Yen/Yuan  -  \u00A5");
+         currency_symbol.add(CURRENCY_SYMBOL, RUPEE, 9, "Rupee        -   \u20B9");
+         currency_symbol.add(CURRENCY_SYMBOL, TURKISH, 10, "Turkish      -   \u20BA");
+         currency_symbol.add(CURRENCY_SYMBOL, DONG, 11, "Dong          -  \u20AB");
+         currency_symbol.add(CURRENCY_SYMBOL, CRUZEIRO, 12, "Cruzeiro     -  \u20AC");
+         currency_symbol.add(CURRENCY_SYMBOL, HRYVNIA, 13, "Hrynia        -  \u20B4");
+         currency_symbol.add(CURRENCY_SYMBOL, WON, 14, "Won            -  \u20A9");
+         currency_symbol.add(CURRENCY_SYMBOL, COLON, 15, "Colon          -  \u20A1");
+         currency_symbol.add(CURRENCY_SYMBOL, NAIRA, 16, "Naira           -  \u20A6");
+         currency_symbol.add(CURRENCY_SYMBOL, RIYAL, 17, "Riyal            -  \uFDFC");
+         currency_symbol.add(CURRENCY_SYMBOL, DINARA, 18, "Dinar(a)       -  \u062F\u064A\u0646\u0627\u0631 ");
+         currency_symbol.add(CURRENCY_SYMBOL, RUBLEE, 19, "Ruble           -   \u20BD");
+         currency_symbol.add(CURRENCY_SYMBOL, SHECKEL, 20, "Shekel          -   \u20AA");
+         currency_symbol.add(CURRENCY_SYMBOL, DINARB, 21, "Dinar(B)       -   \u0414\u0438\u043D.");
+         currency_symbol.add(CURRENCY_SYMBOL, LEV, 22, "Lev                -   \u043B\u0432.");
+         currency_symbol.add(CURRENCY_SYMBOL, KORUNA, 23, "Koruna          -   K\u010D");
+         currency_symbol.add(CURRENCY_SYMBOL, ZLOTY, 24, "Zloty              -   z\u0142");
+         currency_symbol.add(CURRENCY_SYMBOL, T_BAHT, 25, "T-Baht           -   \u0E3F");
+         currency_symbol.add(CURRENCY_SYMBOL, REAL, 26, "Real               -  R$");
+         currency_symbol.add(CURRENCY_SYMBOL, KRONA, 27, "Krona            -    kr");
+         currency_symbol.add(CURRENCY_SYMBOL, SWFRANC, 28, "SwFranc       -   fr.");
          SubMenu currency_format = menu.addSubMenu(R.string.currency_format);
          // These labels take symbol and symbol1 as they are when the menu is built, so later
          // changes to either field do not relabel these items until the menu is rebuilt.
-         currency_format.add(3, 34, 0, symbol+symbol1+" #,###.##");
-         currency_format.add(3, 35, 1, symbol+symbol1+" #,###.###");
-         currency_format.add(3, 36, 2, symbol+symbol1+" #.###,##");
-         currency_format.add(3, 37, 3, symbol+symbol1+" # ###,##");
-         currency_format.add(3, 38, 4, " #,###.## "+symbol+symbol1);
-         currency_format.add(3, 39, 5, " #,###.### "+symbol+symbol1);
-         currency_format.add(3, 40, 6, " #.###,## "+symbol+symbol1);
-         currency_format.add(3, 41, 7, " # ###,## "+symbol+symbol1);
+         currency_format.add(CURRENCY_FORMAT, FORMAT1, 0, symbol+symbol1+" #,###.##");
+         currency_format.add(CURRENCY_FORMAT, FORMAT2, 1, symbol+symbol1+" #,###.###");
+         currency_format.add(CURRENCY_FORMAT, FORMAT3, 2, symbol+symbol1+" #.###,##");
+         currency_format.add(CURRENCY_FORMAT, FORMAT4, 3, symbol+symbol1+" # ###,##");
+         currency_format.add(CURRENCY_FORMAT, FORMAT5, 4, " #,###.## "+symbol+symbol1);
+         currency_format.add(CURRENCY_FORMAT, FORMAT6, 5, " #,###.### "+symbol+symbol1);
+         currency_format.add(CURRENCY_FORMAT, FORMAT7, 6, " #.###,## "+symbol+symbol1);
+         currency_format.add(CURRENCY_FORMAT, FORMAT8, 7, " # ###,## "+symbol+symbol1);
 		// Returning true lets the menu be shown.
 		return true;
 	}
@@ -2731,7 +2730,7 @@ public class SavingsActivity extends Activity {
 	      switch (item.getItemId()) {
 			// Clearing happens only after the user confirms. This case returns true at once, and
 			// the files and views are reset later in the dialog's Yes handler.
-			case 1:
+			case CLEAR_SHEET:
 				
 				AlertDialog.Builder alertDialogG = new AlertDialog.Builder(SavingsActivity.this);
 				alertDialogG.setTitle(R.string.are_sure_clear_sheet);
@@ -2918,7 +2917,7 @@ public class SavingsActivity extends Activity {
 			// Each currency case overwrites the single CurrencySymbol file with its symbol, then
 			// relaunches the activity. The symbol is stored as raw bytes with no separator or
 			// newline.
-			case 4:
+			case DOLLAR:
 				try {
 					
 					// This file name has no strBankName prefix, so one symbol is shared by every
@@ -2937,7 +2936,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 5:
+			case PESO:
 				try {
 					
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
@@ -2952,7 +2951,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 6:
+			case LIRA:
 				try {
 					
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
@@ -2967,7 +2966,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 7:
+			case YEN:
 				try {
 					
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
@@ -2982,7 +2981,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 8:
+			case RUPEE:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₹".getBytes());
@@ -2996,7 +2995,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 9:
+			case TURKISH:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₺".getBytes());
@@ -3010,7 +3009,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 10:
+			case DONG:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₫".getBytes());
@@ -3024,7 +3023,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 11:
+			case EURO:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("€".getBytes());
@@ -3038,7 +3037,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 12:
+			case POUND:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("£".getBytes());
@@ -3052,7 +3051,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 13:
+			case FRANC:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₣".getBytes());
@@ -3066,7 +3065,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 14:
+			case CRUZEIRO:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₢".getBytes());
@@ -3080,7 +3079,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 15:
+			case DINAR:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("د.ع".getBytes());
@@ -3094,7 +3093,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 16:
+			case HRYVNIA:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₴".getBytes());
@@ -3108,7 +3107,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 17:
+			case WON:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₩".getBytes());
@@ -3122,7 +3121,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 18:
+			case COLON:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₡".getBytes());
@@ -3136,7 +3135,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 19:
+			case NAIRA:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₦".getBytes());
@@ -3150,7 +3149,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 20:
+			case RIYAL:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("﷼".getBytes());
@@ -3164,7 +3163,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 21:
+			case DINARA:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("دينار".getBytes());
@@ -3178,7 +3177,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 22:
+			case RUBLEE:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₽".getBytes());
@@ -3192,7 +3191,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 23:
+			case NONE:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					// Stores a single space rather than leaving the file empty. Spaces are also
@@ -3209,7 +3208,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 24:
+			case SHECKEL:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("₪".getBytes());
@@ -3223,7 +3222,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 25:
+			case DINARB:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("Дин.".getBytes());
@@ -3237,7 +3236,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 26:
+			case LEV:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("лв.".getBytes());
@@ -3251,7 +3250,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 27:
+			case KORUNA:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("Kč".getBytes());
@@ -3265,7 +3264,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 28:
+			case ZLOTY:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("zł".getBytes());
@@ -3279,7 +3278,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 29:
+			case T_BAHT:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("฿".getBytes());
@@ -3293,7 +3292,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 30:
+			case REAL:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("R$".getBytes());
@@ -3307,7 +3306,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 31:
+			case KRONA:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("kr".getBytes());
@@ -3321,7 +3320,7 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 				  
-			case 32:
+			case SWFRANC:
 				try {
 					FileOutputStream fos = openFileOutput("CurrencySymbol", MODE_PRIVATE);
 					fos.write("fr.".getBytes());
@@ -3335,10 +3334,10 @@ public class SavingsActivity extends Activity {
 				  dispatcher = true;
 				  return dispatcher;
 
-			// Format cases 34 to 41 differ only in the tag they store, from "FORMAT1" to
+			// The format cases differ only in the tag they store, from "FORMAT1" to
 			// "FORMAT8". A format change wipes the sheet's data, so it asks for confirmation
 			// first.
-			case 34:
+			case FORMAT1:
 				AlertDialog.Builder alertDialog1 = new AlertDialog.Builder(SavingsActivity.this);
 
 				alertDialog1.setTitle(R.string.format_will_clear);
@@ -3388,7 +3387,7 @@ public class SavingsActivity extends Activity {
 					   
 				return true;
 				
-			case 35:
+			case FORMAT2:
 				   AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(SavingsActivity.this);
 
 				   alertDialog2.setTitle(R.string.format_will_clear);
@@ -3427,7 +3426,7 @@ public class SavingsActivity extends Activity {
 					   alertDialog2.show();
 				return true;
 				
-			case 36:
+			case FORMAT3:
 				   AlertDialog.Builder alertDialog3 = new AlertDialog.Builder(SavingsActivity.this);
 
 				   alertDialog3.setTitle(R.string.format_will_clear);
@@ -3470,7 +3469,7 @@ public class SavingsActivity extends Activity {
 					   
 				return true;
 
-			case 37:
+			case FORMAT4:
 				   AlertDialog.Builder alertDialog4 = new AlertDialog.Builder(SavingsActivity.this);
 
 				   alertDialog4.setTitle(R.string.format_will_clear);
@@ -3509,7 +3508,7 @@ public class SavingsActivity extends Activity {
 					   alertDialog4.show();
 				return true;
 				
-			case 38:
+			case FORMAT5:
 				   AlertDialog.Builder alertDialog5 = new AlertDialog.Builder(SavingsActivity.this);
 
 				   alertDialog5.setTitle(R.string.format_will_clear);
@@ -3549,7 +3548,7 @@ public class SavingsActivity extends Activity {
 					   alertDialog5.show();
 				return true;
 				
-			case 39:
+			case FORMAT6:
 				   AlertDialog.Builder alertDialog6 = new AlertDialog.Builder(SavingsActivity.this);
 
 				   alertDialog6.setTitle(R.string.format_will_clear);
@@ -3591,7 +3590,7 @@ public class SavingsActivity extends Activity {
 					   
 				return true;
 
-			case 40:
+			case FORMAT7:
 				   AlertDialog.Builder alertDialog7 = new AlertDialog.Builder(SavingsActivity.this);
 
 				   alertDialog7.setTitle(R.string.format_will_clear);
@@ -3631,7 +3630,7 @@ public class SavingsActivity extends Activity {
 					   alertDialog7.show();
 				return true;
 				
-			case 41:
+			case FORMAT8:
 				   AlertDialog.Builder alertDialog8 = new AlertDialog.Builder(SavingsActivity.this);
 
 				   alertDialog8.setTitle(R.string.format_will_clear);
