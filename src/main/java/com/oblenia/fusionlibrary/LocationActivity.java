@@ -104,8 +104,7 @@ public class LocationActivity extends Activity {
             languageToLoad = localee;
             try {
                 FileOutputStream fos = openFileOutput("Locale", Context.MODE_PRIVATE);
-                String ttmp = languageToLoad;
-                fos.write(ttmp.getBytes());
+                fos.write(languageToLoad.getBytes());
                 fos.close();
             } catch (Exception e1) {
                 tmp = 0;
@@ -1091,8 +1090,7 @@ public class LocationActivity extends Activity {
     @Override
     public void onBackPressed() {
         LocationManager locationManager;
-        String context = Context.LOCATION_SERVICE;
-        locationManager = (LocationManager) getSystemService(context);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean enabled = locationManager
                 .isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (enabled) {
