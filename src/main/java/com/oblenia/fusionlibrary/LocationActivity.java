@@ -231,7 +231,6 @@ public class LocationActivity extends Activity {
                 startActivity(i);
             }
         });
-        // Request code 0 is handled by the contact case in onActivityResult.
         cntbutt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -240,7 +239,7 @@ public class LocationActivity extends Activity {
                 Intent intent = new Intent(
                         Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, PICK_CONTACT);
             }
         });
         // Countdown that ticks once per second after the first fix. Starting at 11, the label
@@ -1048,7 +1047,7 @@ public class LocationActivity extends Activity {
             }
         }
         switch (reqCode) {
-            case (0):
+            case (PICK_CONTACT):
                 if (resultCode == Activity.RESULT_OK) {
                     Uri contactData = data.getData();
                     Cursor c = managedQuery(contactData, null, null, null, null);
