@@ -17,6 +17,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
@@ -848,7 +849,7 @@ public class LocationActivity extends Activity {
                 vibe.vibrate(20);
             }
         });
-        clk = new SoundPool(5, 3, 0);
+        clk = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         click = clk.load(this, R.raw.click, 1);
         // ctx must be set before initWheel1, because the wheel adapter is built with it.
         ctx = this;
