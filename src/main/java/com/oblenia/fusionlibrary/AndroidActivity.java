@@ -703,8 +703,7 @@ public class AndroidActivity extends Activity implements Animation.AnimationList
 
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            int densityDpi = metrics.densityDpi;
-            infoval1 = String.valueOf(densityDpi);
+            infoval1 = String.valueOf(metrics.densityDpi);
             TextView dens = (TextView) findViewById(R.id.density);
             dens.setText(infoval1);
 
