@@ -67,8 +67,7 @@ public class BackgroundActivity extends Activity {
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                // -1 is the value of Activity.RESULT_OK.
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -87,7 +86,7 @@ public class BackgroundActivity extends Activity {
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -106,7 +105,7 @@ public class BackgroundActivity extends Activity {
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -125,7 +124,7 @@ public class BackgroundActivity extends Activity {
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -144,7 +143,7 @@ public class BackgroundActivity extends Activity {
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -163,7 +162,7 @@ public class BackgroundActivity extends Activity {
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -182,7 +181,7 @@ public class BackgroundActivity extends Activity {
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -201,7 +200,7 @@ public class BackgroundActivity extends Activity {
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });

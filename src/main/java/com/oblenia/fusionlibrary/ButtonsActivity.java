@@ -902,8 +902,7 @@ public class ButtonsActivity extends Activity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("done", "1");
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 // Closes the screen right after saving. Because of this, the overwritten type is
                 // not seen by the shape listeners in normal use.
                 finish();
@@ -928,7 +927,7 @@ public class ButtonsActivity extends Activity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("done", "1");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -950,7 +949,7 @@ public class ButtonsActivity extends Activity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("done", "1");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -973,7 +972,7 @@ public class ButtonsActivity extends Activity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("done", "1");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -993,7 +992,7 @@ public class ButtonsActivity extends Activity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("done", "1");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -1013,7 +1012,7 @@ public class ButtonsActivity extends Activity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("done", "1");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -1036,7 +1035,7 @@ public class ButtonsActivity extends Activity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("done", "1");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -1058,7 +1057,7 @@ public class ButtonsActivity extends Activity {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("done", "1");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
