@@ -631,7 +631,7 @@ public class CardActivity extends Activity implements SensorEventListener{
 		      switch (item.getItemId()) {
 		         case SHOW_BUTTONS:
 		        	 if (butt == 0) {butt = 1;
-		        	    	getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		        	    	getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 							Animation androidAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_app_buttons);
 							LayoutAnimationController layoutcontroller = new LayoutAnimationController(androidAnimation);
 							TableLayout tablelayout = (TableLayout) this.findViewById(R.id.tableLayout1);

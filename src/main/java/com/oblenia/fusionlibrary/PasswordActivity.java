@@ -632,7 +632,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 				}
 				if (inputString1.equals("1")) {
 					butt=1;
-					getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					Animation androidAnimation = AnimationUtils.loadAnimation(this,R.anim.slide_from_top);
 					@SuppressWarnings("deprecation")
 					LayoutAnimationController layoutcontroller = new LayoutAnimationController(androidAnimation);
