@@ -165,7 +165,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		actionBar.setStackedBackgroundDrawable(new ColorDrawable(Color.parseColor("#008888")));
         getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getActionBar().setCustomView(R.layout.custom_action_main);
-        ActionBar.LayoutParams p = new ActionBar.LayoutParams(-1, -1);
+        ActionBar.LayoutParams p = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         p.gravity = Gravity.CENTER;
         final ShimmerTextView ttle = (ShimmerTextView) findViewById(R.id.title);
         ttle.setText(R.string.passwords);
