@@ -912,7 +912,7 @@ public class LinksActivity extends Activity implements SensorEventListener {
 					url = 1;
 				} else {
 					url1.setText(R.string.website);
-					urllbl.setVisibility(4);
+					urllbl.setVisibility(View.INVISIBLE);
 					urllbl.setVisibility(View.GONE);
 					opbutt.setVisibility(View.VISIBLE);
 					url = 0;
