@@ -27,6 +27,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -102,7 +103,7 @@ public class LocationOpenRemoveActivity extends Activity implements SensorEventL
 		// Window changes come before setContentView, because requestFeature throws if it is called
 		// after content has been set.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		getWindow().requestFeature(9);
+		getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
 		
 		final ActionBar actionBar = getActionBar();
 		assert actionBar != null;
