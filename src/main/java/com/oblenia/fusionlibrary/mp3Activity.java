@@ -680,8 +680,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 				try {
 					FileOutputStream fos = openFileOutput("Mp3min", Context.MODE_PRIVATE);
-					String cat_new = "1";
-					fos.write(cat_new.getBytes());
+					fos.write("1".getBytes());
 					fos.close();
 				} catch (Exception e1) {
 					e1.printStackTrace();
@@ -2306,8 +2305,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 								} else {
 									try {
 										FileOutputStream fos = openFileOutput("temp", Context.MODE_APPEND);
-										String fishy = inputLine;
-										fos.write(fishy.getBytes());
+										fos.write(inputLine.getBytes());
 										fos.write(13);
 										fos.write(10);
 										fos.close();
@@ -2329,8 +2327,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 							while ((inputLine = inputReader.readLine()) != null) {
 								try {
 									FileOutputStream fos = openFileOutput("CategoryMp3List", Context.MODE_APPEND);
-									String fishy = inputLine;
-									fos.write(fishy.getBytes());
+									fos.write(inputLine.getBytes());
 									fos.write(13);
 									fos.write(10);
 									fos.close();
@@ -2700,8 +2697,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 					try {
 						FileOutputStream fos = openFileOutput("mp3Buttons", Context.MODE_PRIVATE);
-						String cat_new = "0";
-						fos.write(cat_new.getBytes());
+						fos.write("0".getBytes());
 						fos.close();
 					} catch (Exception e1) {
 						e1.printStackTrace();
@@ -2732,8 +2728,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					catAddRow.setVisibility(View.VISIBLE);
 					try {
 						FileOutputStream fos = openFileOutput("mp3Buttons", Context.MODE_PRIVATE);
-						String cat_new = "1";
-						fos.write(cat_new.getBytes());
+						fos.write("1".getBytes());
 						fos.close();
 					} catch (Exception e1) {
 						e1.printStackTrace();
@@ -2847,8 +2842,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 				try {
 					FileOutputStream fos = openFileOutput("Level", Context.MODE_PRIVATE);
-					String cat_new = "0";
-					fos.write(cat_new.getBytes());
+					fos.write("0".getBytes());
 					fos.write(13);
 					fos.write(10);
 					fos.close();
@@ -2885,8 +2879,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 				try {
 					FileOutputStream fos = openFileOutput("Level", Context.MODE_PRIVATE);
-					String cat_new = "1";
-					fos.write(cat_new.getBytes());
+					fos.write("1".getBytes());
 					fos.write(13);
 					fos.write(10);
 					fos.close();
@@ -2923,8 +2916,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 				try {
 					FileOutputStream fos = openFileOutput("Level", Context.MODE_PRIVATE);
-					String cat_new = "2";
-					fos.write(cat_new.getBytes());
+					fos.write("2".getBytes());
 					fos.write(13);
 					fos.write(10);
 					fos.close();
