@@ -2402,24 +2402,24 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 			// No category list yet: create the default categories
 			try {
 				FileOutputStream fos = openFileOutput("CategoryMp3List", Context.MODE_APPEND);
-				String fishy = getString(R.string.alll);
-				fos.write(fishy.getBytes());
+				String defaultCategory = getString(R.string.alll);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
-				fishy = getString(R.string.genre1);
-				fos.write(fishy.getBytes());
+				defaultCategory = getString(R.string.genre1);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
-				fishy = getString(R.string.genre2);
-				fos.write(fishy.getBytes());
+				defaultCategory = getString(R.string.genre2);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
-				fishy = getString(R.string.genre3);
-				fos.write(fishy.getBytes());
+				defaultCategory = getString(R.string.genre3);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
-				fishy = getString(R.string.genre4);
-				fos.write(fishy.getBytes());
+				defaultCategory = getString(R.string.genre4);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
 				fos.close();
