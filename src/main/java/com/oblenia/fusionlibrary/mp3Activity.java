@@ -716,7 +716,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					}
 				};
 
-				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				cdd.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation; //style id
 				cdd.show();
 
@@ -738,7 +738,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					}
 				};
 
-				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				cdd.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation; //style id
 				cdd.show();
 
@@ -824,7 +824,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					}
 				};
 
-				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				cdd.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation; //style id
 				cdd.show();
 
@@ -2711,7 +2711,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 				if (buttonsVisible == 0) {
 					buttonsVisible = 1;
 					listAddRow.setVisibility(View.VISIBLE);
-					getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					Animation androidAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_app_buttons);
 					LayoutAnimationController layoutcontroller = new LayoutAnimationController(androidAnimation);
 					TableLayout tablelayout = (TableLayout) findViewById(R.id.row1);
@@ -2808,7 +2808,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 					};
 
-					cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					cdd.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation; //style id
 					cdd.show();
 				} else {
