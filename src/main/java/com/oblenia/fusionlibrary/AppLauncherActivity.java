@@ -625,10 +625,9 @@ public class AppLauncherActivity extends Activity {
 
 							while ((receiveStringgg = inputReaderrr.readLine()) != null) {
 								inputString = receiveStringgg;
-								String nnn = inputString;
 								try {
 									FileOutputStream fos = openFileOutput("CatAPP" + cat + "List", Context.MODE_APPEND);
-									fos.write(nnn.getBytes());
+									fos.write(inputString.getBytes());
 									fos.write('\r');
 									fos.write('\n');
 									fos.close();
