@@ -426,7 +426,7 @@ public class AppLauncherActivity extends Activity {
      * grid.
      */
 	/**
-	 * "0" makes item 18 remove the selected app at once. Any other value enters tap-to-remove mode
+	 * "0" makes REMOVE_APP remove the selected app at once. Any other value enters tap-to-remove mode
 	 * instead.
 	 */
 	String vieww = "1";
@@ -3384,24 +3384,23 @@ public class AppLauncherActivity extends Activity {
 		SubMenu catitems = menu.addSubMenu(R.string.category);
 		SubMenu appitems = menu.addSubMenu(R.string.applications);
 		SubMenu buttons = menu.addSubMenu(R.string.buttons);
-		// Group 12 holds the three button actions. The fourth argument sets their order within the
-		// submenu.
-		buttons.add(12,2, 0, R.string.hide);
-		buttons.add(12,1, 1, R.string.show);
-		buttons.add(12,11, 2, R.string.change);
+		// The fourth argument sets the order of the three button actions within the submenu.
+		buttons.add(BUTTONS,HIDE_BUTTON, 0, R.string.hide);
+		buttons.add(BUTTONS,SHOW_BUTTON, 1, R.string.show);
+		buttons.add(BUTTONS,CHANGE_BUTTONS, 2, R.string.change);
 		SubMenu moveMenu = menu.addSubMenu(R.string.category_move);
-		moveMenu.add(1, 6, 0, R.string.up);
-		moveMenu.add(1, 7, 1, R.string.down);
+		moveMenu.add(MOVE_CAT, MOVE_UP_CAT, 0, R.string.up);
+		moveMenu.add(MOVE_CAT, MOVE_DOWN_CAT, 1, R.string.down);
 		SubMenu mmoveMenu = menu.addSubMenu(R.string.app_move);
-		mmoveMenu.add(1, 8, 0, R.string.up);
-		mmoveMenu.add(1, 9, 1, R.string.down);
-		menu.add(0, 10, 0, R.string.app_manual_entry);
-		// Both submenus use the same two labels, so items 15/16 and 17/18 can only be told apart
-		// by their ids.
-		catitems.add(13, 15, 0, R.string.no_add);
-		catitems.add(13, 16, 1, R.string.no_remove);
-		appitems.add(14, 17, 0, R.string.no_add);
-		appitems.add(14, 18, 1, R.string.no_remove);
+		mmoveMenu.add(MOVE_APP, MOVE_UP_APP, 0, R.string.up);
+		mmoveMenu.add(MOVE_APP, MOVE_DOWN_APP, 1, R.string.down);
+		menu.add(0, MANUAL_ENTRY, 0, R.string.app_manual_entry);
+		// Both submenus use the same two labels, so ADD_CAT/REMOVE_CAT and ADD_APP/REMOVE_APP can
+		// only be told apart by their ids.
+		catitems.add(CAT_ITEMS, ADD_CAT, 0, R.string.no_add);
+		catitems.add(CAT_ITEMS, REMOVE_CAT, 1, R.string.no_remove);
+		appitems.add(APP_ITEMS, ADD_APP, 0, R.string.no_add);
+		appitems.add(APP_ITEMS, REMOVE_APP, 1, R.string.no_remove);
 		SubMenu viewMenu = menu.addSubMenu(0, VIEW, 0, R.string.view);
 		viewMenu.add(1, ICON, 0, R.string.icons);
 		viewMenu.add(1, WHEEL, 1, R.string.wheel);
@@ -3416,7 +3415,7 @@ public class AppLauncherActivity extends Activity {
 			finish();
 		break;
 
-		case 16:			
+		case REMOVE_CAT:			
 			this.value = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
  			alertDialog.setTitle(R.string.are_sure_remove);
@@ -3543,7 +3542,7 @@ public class AppLauncherActivity extends Activity {
 		break;
 		
 		
-		case 17:			
+		case ADD_APP:			
 			x=0;
 			String categgg = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
 			String apppfile = "CatAPP"+categgg+"List";
@@ -3605,7 +3604,7 @@ public class AppLauncherActivity extends Activity {
 	  		}
 		break;
 		
-		case 18:
+		case REMOVE_APP:
  			// A 20 ms vibration serves as tap feedback.
  			vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
  			vibe.vibrate(20);
@@ -3753,7 +3752,7 @@ public class AppLauncherActivity extends Activity {
 	  			}
 			}
 		break;
-		case 1:
+		case SHOW_BUTTON:
 			// The guard makes a repeat tap a no-op. The state is stored in "AppButtons" as "1" or
 			// "0", and MODE_PRIVATE overwrites the previous value.
 			if (butt == 0)
@@ -3791,7 +3790,7 @@ public class AppLauncherActivity extends Activity {
 			}
 		break;
 		
-		case 2:
+		case HIDE_BUTTON:
 			if (butt == 1)
 			{
 				butt = 0;
@@ -3840,10 +3839,10 @@ public class AppLauncherActivity extends Activity {
 			startActivity(getIntent());
 		break;
 
-		// Moves the app chosen on the wheel view one place up (8) or down (9), its name and
+		// Moves the app chosen on the wheel view one place up or down, its name and
 		// package lines together.
-		case 8:
-		case 9:
+		case MOVE_UP_APP:
+		case MOVE_DOWN_APP:
 			value = "CatAPP" + wheelMenu1[getWheel(R.id.p1).getCurrentItem()] + "List";
 			value1 = wheelMenu2[getWheel(R.id.p2).getCurrentItem()];
 			List<String> lines = new ArrayList<String>();
@@ -3871,7 +3870,7 @@ public class AppLauncherActivity extends Activity {
 				break;
 			}
 			// Line 0 is the " " header, so the pairs start at line 1.
-			int to = item.getItemId() == 8 ? at - 2 : at + 2;
+			int to = item.getItemId() == MOVE_UP_APP ? at - 2 : at + 2;
 			if (to > 0 && to + 1 < lines.size()) {
 				Collections.swap(lines, at, to);
 				Collections.swap(lines, at + 1, to + 1);
@@ -3892,7 +3891,7 @@ public class AppLauncherActivity extends Activity {
 			startActivity(getIntent());
 		break;
 
-		case 10:
+		case MANUAL_ENTRY:
   			String name = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
   			if (name.equals(" "))
   			{
@@ -3912,7 +3911,7 @@ public class AppLauncherActivity extends Activity {
   			}
 		break;
 
-		case 11:
+		case CHANGE_BUTTONS:
 		{
 			Intent i = new Intent(getApplicationContext(), ButtonsActivity.class);
 			i.putExtra("Layout", getString(R.string.app_launcher));
@@ -3920,7 +3919,7 @@ public class AppLauncherActivity extends Activity {
 		}
 		break;
 
-		case 15:
+		case ADD_CAT:
 			x=0;
 			inputString = "";
 			try {
@@ -3963,7 +3962,7 @@ public class AppLauncherActivity extends Activity {
 		break; 
 		
 		// Moves the selected category one place up in the category list
-		case 6:
+		case MOVE_UP_CAT:
   			// A 20 ms vibration serves as tap feedback.
   			vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
   			vibe.vibrate(20);
@@ -4267,7 +4266,7 @@ public class AppLauncherActivity extends Activity {
 		break;
 		
 		// Moves the selected category one place down in the category list
-		case 7:
+		case MOVE_DOWN_CAT:
   			Vibrator vibbe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
   			vibbe.vibrate(20);
   			final String cat = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
