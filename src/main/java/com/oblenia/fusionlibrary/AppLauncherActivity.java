@@ -388,7 +388,7 @@ public class AppLauncherActivity extends Activity {
 	int rmvapp = 0;
 	String selrslt = "";
 	
-	String VibvString = "";
+	String appLine = "";
 	
 	
 	Vibrator vibe;
@@ -3176,8 +3176,8 @@ public class AppLauncherActivity extends Activity {
 			        						// FileNotFoundException, which is an IOException, so
 			        						// it counts as no duplicate and the entry gets
 			        						// appended.
-			        						while ((VibvString = inputReader.readLine()) != null) {
-			        							if(no1.equals(VibvString)){x = 1;}
+			        						while ((appLine = inputReader.readLine()) != null) {
+			        							if(no1.equals(appLine)){x = 1;}
 			        						}
 			        					} catch (IOException e) {
 			        						e.printStackTrace();
@@ -3199,11 +3199,11 @@ public class AppLauncherActivity extends Activity {
 											} catch (Exception g) {
 												g.printStackTrace();
 											}x = 0;
-			        						VibvString = "";
+			        						appLine = "";
 											n = "";
 			        					}
 									x = 0;
-									VibvString = "";
+									appLine = "";
 									n = "";
 									imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 				        			// Finishing and then restarting the activity with its own
