@@ -3766,8 +3766,7 @@ public class AppLauncherActivity extends Activity {
 				{
 					g.printStackTrace();
 				}
-				// Color 0 is fully transparent.
-				getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				final Animation android = AnimationUtils.loadAnimation(this,R.anim.fade_in_app_buttons);
 				LayoutAnimationController layoutcontroller = new LayoutAnimationController(android);
 				TableLayout tablelayout = (TableLayout) findViewById(R.id.row1);
