@@ -1150,8 +1150,7 @@ public class InventoryActivity extends Activity {
 		wheelMenu2 = joinedItems.split("\n");
 
 		if (wheelInit == 0) {
-			int w1 = R.id.p2;
-			initWheel2(w1);
+			initWheel2(R.id.p2);
 			wheelInit = 1;
 		}
 
@@ -1162,8 +1161,7 @@ public class InventoryActivity extends Activity {
 		} else {
 
 			tempvalue = value;
-			int w1 = R.id.p2;
-			initWheel2(w1);
+			initWheel2(R.id.p2);
 		}
 
 		x = 0;
