@@ -157,17 +157,17 @@ public class InventoryActivity extends Activity {
 							0, 140);
 					mytoast.show();
 				} else {
-					AlertDialog.Builder IcingalertDialog = new AlertDialog.Builder(
+					AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 							InventoryActivity.this);
-					IcingalertDialog.setTitle(getString(R.string.will_create)
+					alertDialog.setTitle(getString(R.string.will_create)
 							+ catvalueempty
 							+ "_"
 							+ listvalueempty
 							+ ".txt"
 							+ getString(R.string.file_in)
 							+ " \nFusionLibrary Folder.");
-					IcingalertDialog.setMessage(R.string.continue_q);
-					IcingalertDialog.setPositiveButton(R.string.yes,
+					alertDialog.setMessage(R.string.continue_q);
+					alertDialog.setPositiveButton(R.string.yes,
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int id) {
@@ -264,14 +264,14 @@ public class InventoryActivity extends Activity {
 									mytoast.show();
 								}
 							});
-					IcingalertDialog.setNegativeButton(R.string.no,
+					alertDialog.setNegativeButton(R.string.no,
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int id) {
 								}
 							});
-					IcingalertDialog.show();
-					IcingalertDialog.create();
+					alertDialog.show();
+					alertDialog.create();
 				}
 			}
 		});
