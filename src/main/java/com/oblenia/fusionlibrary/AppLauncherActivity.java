@@ -388,7 +388,7 @@ public class AppLauncherActivity extends Activity {
 	int rmvapp = 0;
 	String selrslt = "";
 	
-	String VibvString = "";
+	String appLine = "";
 	
 	
 	Vibrator vibe;
@@ -426,7 +426,7 @@ public class AppLauncherActivity extends Activity {
      * grid.
      */
 	/**
-	 * "0" makes item 18 remove the selected app at once. Any other value enters tap-to-remove mode
+	 * "0" makes REMOVE_APP remove the selected app at once. Any other value enters tap-to-remove mode
 	 * instead.
 	 */
 	String vieww = "1";
@@ -625,10 +625,9 @@ public class AppLauncherActivity extends Activity {
 
 							while ((receiveStringgg = inputReaderrr.readLine()) != null) {
 								inputString = receiveStringgg;
-								String nnn = inputString;
 								try {
 									FileOutputStream fos = openFileOutput("CatAPP" + cat + "List", Context.MODE_APPEND);
-									fos.write(nnn.getBytes());
+									fos.write(inputString.getBytes());
 									fos.write('\r');
 									fos.write('\n');
 									fos.close();
@@ -3177,8 +3176,8 @@ public class AppLauncherActivity extends Activity {
 			        						// FileNotFoundException, which is an IOException, so
 			        						// it counts as no duplicate and the entry gets
 			        						// appended.
-			        						while ((VibvString = inputReader.readLine()) != null) {
-			        							if(no1.equals(VibvString)){x = 1;}
+			        						while ((appLine = inputReader.readLine()) != null) {
+			        							if(no1.equals(appLine)){x = 1;}
 			        						}
 			        					} catch (IOException e) {
 			        						e.printStackTrace();
@@ -3200,11 +3199,11 @@ public class AppLauncherActivity extends Activity {
 											} catch (Exception g) {
 												g.printStackTrace();
 											}x = 0;
-			        						VibvString = "";
+			        						appLine = "";
 											n = "";
 			        					}
 									x = 0;
-									VibvString = "";
+									appLine = "";
 									n = "";
 									imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
 				        			// Finishing and then restarting the activity with its own
@@ -3385,24 +3384,23 @@ public class AppLauncherActivity extends Activity {
 		SubMenu catitems = menu.addSubMenu(R.string.category);
 		SubMenu appitems = menu.addSubMenu(R.string.applications);
 		SubMenu buttons = menu.addSubMenu(R.string.buttons);
-		// Group 12 holds the three button actions. The fourth argument sets their order within the
-		// submenu.
-		buttons.add(12,2, 0, R.string.hide);
-		buttons.add(12,1, 1, R.string.show);
-		buttons.add(12,11, 2, R.string.change);
+		// The fourth argument sets the order of the three button actions within the submenu.
+		buttons.add(BUTTONS,HIDE_BUTTON, 0, R.string.hide);
+		buttons.add(BUTTONS,SHOW_BUTTON, 1, R.string.show);
+		buttons.add(BUTTONS,CHANGE_BUTTONS, 2, R.string.change);
 		SubMenu moveMenu = menu.addSubMenu(R.string.category_move);
-		moveMenu.add(1, 6, 0, R.string.up);
-		moveMenu.add(1, 7, 1, R.string.down);
+		moveMenu.add(MOVE_CAT, MOVE_UP_CAT, 0, R.string.up);
+		moveMenu.add(MOVE_CAT, MOVE_DOWN_CAT, 1, R.string.down);
 		SubMenu mmoveMenu = menu.addSubMenu(R.string.app_move);
-		mmoveMenu.add(1, 8, 0, R.string.up);
-		mmoveMenu.add(1, 9, 1, R.string.down);
-		menu.add(0, 10, 0, R.string.app_manual_entry);
-		// Both submenus use the same two labels, so items 15/16 and 17/18 can only be told apart
-		// by their ids.
-		catitems.add(13, 15, 0, R.string.no_add);
-		catitems.add(13, 16, 1, R.string.no_remove);
-		appitems.add(14, 17, 0, R.string.no_add);
-		appitems.add(14, 18, 1, R.string.no_remove);
+		mmoveMenu.add(MOVE_APP, MOVE_UP_APP, 0, R.string.up);
+		mmoveMenu.add(MOVE_APP, MOVE_DOWN_APP, 1, R.string.down);
+		menu.add(0, MANUAL_ENTRY, 0, R.string.app_manual_entry);
+		// Both submenus use the same two labels, so ADD_CAT/REMOVE_CAT and ADD_APP/REMOVE_APP can
+		// only be told apart by their ids.
+		catitems.add(CAT_ITEMS, ADD_CAT, 0, R.string.no_add);
+		catitems.add(CAT_ITEMS, REMOVE_CAT, 1, R.string.no_remove);
+		appitems.add(APP_ITEMS, ADD_APP, 0, R.string.no_add);
+		appitems.add(APP_ITEMS, REMOVE_APP, 1, R.string.no_remove);
 		SubMenu viewMenu = menu.addSubMenu(0, VIEW, 0, R.string.view);
 		viewMenu.add(1, ICON, 0, R.string.icons);
 		viewMenu.add(1, WHEEL, 1, R.string.wheel);
@@ -3417,7 +3415,7 @@ public class AppLauncherActivity extends Activity {
 			finish();
 		break;
 
-		case 16:			
+		case REMOVE_CAT:			
 			this.value = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
 			AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
  			alertDialog.setTitle(R.string.are_sure_remove);
@@ -3544,7 +3542,7 @@ public class AppLauncherActivity extends Activity {
 		break;
 		
 		
-		case 17:			
+		case ADD_APP:			
 			x=0;
 			String categgg = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
 			String apppfile = "CatAPP"+categgg+"List";
@@ -3606,7 +3604,7 @@ public class AppLauncherActivity extends Activity {
 	  		}
 		break;
 		
-		case 18:
+		case REMOVE_APP:
  			// A 20 ms vibration serves as tap feedback.
  			vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
  			vibe.vibrate(20);
@@ -3754,7 +3752,7 @@ public class AppLauncherActivity extends Activity {
 	  			}
 			}
 		break;
-		case 1:
+		case SHOW_BUTTON:
 			// The guard makes a repeat tap a no-op. The state is stored in "AppButtons" as "1" or
 			// "0", and MODE_PRIVATE overwrites the previous value.
 			if (butt == 0)
@@ -3768,8 +3766,7 @@ public class AppLauncherActivity extends Activity {
 				{
 					g.printStackTrace();
 				}
-				// Color 0 is fully transparent.
-				getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				final Animation android = AnimationUtils.loadAnimation(this,R.anim.fade_in_app_buttons);
 				LayoutAnimationController layoutcontroller = new LayoutAnimationController(android);
 				TableLayout tablelayout = (TableLayout) findViewById(R.id.row1);
@@ -3792,7 +3789,7 @@ public class AppLauncherActivity extends Activity {
 			}
 		break;
 		
-		case 2:
+		case HIDE_BUTTON:
 			if (butt == 1)
 			{
 				butt = 0;
@@ -3841,10 +3838,10 @@ public class AppLauncherActivity extends Activity {
 			startActivity(getIntent());
 		break;
 
-		// Moves the app chosen on the wheel view one place up (8) or down (9), its name and
+		// Moves the app chosen on the wheel view one place up or down, its name and
 		// package lines together.
-		case 8:
-		case 9:
+		case MOVE_UP_APP:
+		case MOVE_DOWN_APP:
 			value = "CatAPP" + wheelMenu1[getWheel(R.id.p1).getCurrentItem()] + "List";
 			value1 = wheelMenu2[getWheel(R.id.p2).getCurrentItem()];
 			List<String> lines = new ArrayList<String>();
@@ -3872,7 +3869,7 @@ public class AppLauncherActivity extends Activity {
 				break;
 			}
 			// Line 0 is the " " header, so the pairs start at line 1.
-			int to = item.getItemId() == 8 ? at - 2 : at + 2;
+			int to = item.getItemId() == MOVE_UP_APP ? at - 2 : at + 2;
 			if (to > 0 && to + 1 < lines.size()) {
 				Collections.swap(lines, at, to);
 				Collections.swap(lines, at + 1, to + 1);
@@ -3893,7 +3890,7 @@ public class AppLauncherActivity extends Activity {
 			startActivity(getIntent());
 		break;
 
-		case 10:
+		case MANUAL_ENTRY:
   			String name = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];
   			if (name.equals(" "))
   			{
@@ -3913,7 +3910,7 @@ public class AppLauncherActivity extends Activity {
   			}
 		break;
 
-		case 11:
+		case CHANGE_BUTTONS:
 		{
 			Intent i = new Intent(getApplicationContext(), ButtonsActivity.class);
 			i.putExtra("Layout", getString(R.string.app_launcher));
@@ -3921,7 +3918,7 @@ public class AppLauncherActivity extends Activity {
 		}
 		break;
 
-		case 15:
+		case ADD_CAT:
 			x=0;
 			inputString = "";
 			try {
@@ -3964,7 +3961,7 @@ public class AppLauncherActivity extends Activity {
 		break; 
 		
 		// Moves the selected category one place up in the category list
-		case 6:
+		case MOVE_UP_CAT:
   			// A 20 ms vibration serves as tap feedback.
   			vibe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
   			vibe.vibrate(20);
@@ -4268,7 +4265,7 @@ public class AppLauncherActivity extends Activity {
 		break;
 		
 		// Moves the selected category one place down in the category list
-		case 7:
+		case MOVE_DOWN_CAT:
   			Vibrator vibbe = (Vibrator) getSystemService(VIBRATOR_SERVICE);
   			vibbe.vibrate(20);
   			final String cat = wheelMenu1[getWheel(R.id.p1).getCurrentItem()];

@@ -59,16 +59,15 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try 
                 {
-                    // Mode 0 is MODE_PRIVATE, which truncates any existing file, so it holds only
+                    // MODE_PRIVATE truncates any existing file, so it holds only
                     // the latest keyword.
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("default".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                // -1 is the value of Activity.RESULT_OK.
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -81,13 +80,13 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("blue".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -100,13 +99,13 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("red".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -119,13 +118,13 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("purple".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -138,13 +137,13 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("pink".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -157,13 +156,13 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("green".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -176,13 +175,13 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("gold".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });
@@ -195,13 +194,13 @@ public class BackgroundActivity extends Activity {
                 vb.vibrate(20);
                 try
                 {
-                    FileOutputStream fos = openFileOutput(name + "Back", 0);
+                    FileOutputStream fos = openFileOutput(name + "Back", MODE_PRIVATE);
                     fos.write("gray".getBytes());
                     fos.close();
                 } catch (Exception e) { e.printStackTrace(); }
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("done", "1");
-                setResult(-1, resultIntent);
+                setResult(RESULT_OK, resultIntent);
                 finish();
             }
         });

@@ -17,6 +17,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
@@ -104,8 +105,7 @@ public class LocationActivity extends Activity {
             languageToLoad = localee;
             try {
                 FileOutputStream fos = openFileOutput("Locale", Context.MODE_PRIVATE);
-                String ttmp = languageToLoad;
-                fos.write(ttmp.getBytes());
+                fos.write(languageToLoad.getBytes());
                 fos.close();
             } catch (Exception e1) {
                 tmp = 0;
@@ -232,7 +232,6 @@ public class LocationActivity extends Activity {
                 startActivity(i);
             }
         });
-        // Request code 0 is handled by the contact case in onActivityResult.
         cntbutt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -241,7 +240,7 @@ public class LocationActivity extends Activity {
                 Intent intent = new Intent(
                         Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, PICK_CONTACT);
             }
         });
         // Countdown that ticks once per second after the first fix. Starting at 11, the label
@@ -850,7 +849,7 @@ public class LocationActivity extends Activity {
                 vibe.vibrate(20);
             }
         });
-        clk = new SoundPool(5, 3, 0);
+        clk = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
         click = clk.load(this, R.raw.click, 1);
         // ctx must be set before initWheel1, because the wheel adapter is built with it.
         ctx = this;
@@ -1049,7 +1048,7 @@ public class LocationActivity extends Activity {
             }
         }
         switch (reqCode) {
-            case (0):
+            case (PICK_CONTACT):
                 if (resultCode == Activity.RESULT_OK) {
                     Uri contactData = data.getData();
                     Cursor c = managedQuery(contactData, null, null, null, null);
@@ -1091,8 +1090,7 @@ public class LocationActivity extends Activity {
     @Override
     public void onBackPressed() {
         LocationManager locationManager;
-        String context = Context.LOCATION_SERVICE;
-        locationManager = (LocationManager) getSystemService(context);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean enabled = locationManager
                 .isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (enabled) {

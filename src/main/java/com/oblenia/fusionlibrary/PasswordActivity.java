@@ -165,7 +165,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		actionBar.setStackedBackgroundDrawable(new ColorDrawable(Color.parseColor("#008888")));
         getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getActionBar().setCustomView(R.layout.custom_action_main);
-        ActionBar.LayoutParams p = new ActionBar.LayoutParams(-1, -1);
+        ActionBar.LayoutParams p = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         p.gravity = Gravity.CENTER;
         final ShimmerTextView ttle = (ShimmerTextView) findViewById(R.id.title);
         ttle.setText(R.string.passwords);
@@ -632,7 +632,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 				}
 				if (inputString1.equals("1")) {
 					butt=1;
-					getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					Animation androidAnimation = AnimationUtils.loadAnimation(this,R.anim.slide_from_top);
 					@SuppressWarnings("deprecation")
 					LayoutAnimationController layoutcontroller = new LayoutAnimationController(androidAnimation);
@@ -1400,10 +1400,10 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		case VIEW_BUTTONS:
 		 
 			try {
-	            // Mode 0 is MODE_PRIVATE, which overwrites, so the file holds only the latest
+	            // MODE_PRIVATE overwrites, so the file holds only the latest
 	            // digit. No line ending is written; readLine still returns the digit. The restart
 	            // applies the choice.
-	            FileOutputStream fos = openFileOutput("PasswordsButtons",0);
+	            FileOutputStream fos = openFileOutput("PasswordsButtons",MODE_PRIVATE);
 	            fos.write("1".getBytes());
 	            fos.close();
 	        } catch (Exception e) {
@@ -1415,7 +1415,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		case VIEW_ICONS:
 			 
 			try {
-	            FileOutputStream fos = openFileOutput("PasswordsButtons",0);
+	            FileOutputStream fos = openFileOutput("PasswordsButtons",MODE_PRIVATE);
 	            fos.write("3".getBytes());
 	            fos.close();
 	        } catch (Exception e) {
@@ -1427,7 +1427,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		case VIEW_SATELLITE:
 			 
 			try {
-	            FileOutputStream fos = openFileOutput("PasswordsButtons",0);
+	            FileOutputStream fos = openFileOutput("PasswordsButtons",MODE_PRIVATE);
 	            fos.write("2".getBytes());
 	            fos.close();
 	        } catch (Exception e) {
@@ -1439,7 +1439,7 @@ public class PasswordActivity extends Activity implements SensorEventListener
 		case VIEW_NONE:
 			 
 			try {
-	            FileOutputStream fos = openFileOutput("PasswordsButtons",0);
+	            FileOutputStream fos = openFileOutput("PasswordsButtons",MODE_PRIVATE);
 	            fos.write("0".getBytes());
 	            fos.close();
 	        } catch (Exception e) {

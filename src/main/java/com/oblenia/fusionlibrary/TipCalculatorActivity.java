@@ -167,10 +167,9 @@ public class TipCalculatorActivity extends Activity {
     	    	languageToLoad = localee;
 
     	    	try{
-    	    		FileOutputStream fos = (FileOutputStream)
+    	    		FileOutputStream fos =
     	    		openFileOutput("Locale",MODE_PRIVATE); 
-    	    		String string = languageToLoad;
-    	    		fos.write(string.getBytes());     
+    	    		fos.write(languageToLoad.getBytes());     
     	    		fos.close();
     	    	} catch (Exception e1) {
     	    		tmp = 0;
@@ -1068,10 +1067,9 @@ public class TipCalculatorActivity extends Activity {
 				    	// The symbol bytes are written with the platform default charset. The
 				    	// InputStreamReader in onCreate uses the same default to read them back.
 				    	try {			    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "$";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("$".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1081,10 +1079,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case PESO:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20B1";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20B1".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1094,10 +1091,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case EURO:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20AC";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20AC".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1107,10 +1103,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case LIRA:
 				    	try {		    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A4";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A4".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1120,10 +1115,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case RUPEE:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20B9";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20B9".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1133,10 +1127,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case TURKISH:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20BA";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20BA".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1146,10 +1139,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case DONG:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20AB";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20AB".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1159,10 +1151,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case YEN:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u00A5";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u00A5".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1172,10 +1163,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case POUND:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u00A3";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u00A3".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1185,10 +1175,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case FRANC:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A3";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A3".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1198,10 +1187,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case CRUZEIRO:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A2";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A2".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1211,10 +1199,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case DINAR:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u062F.\u0639";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u062F.\u0639".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1224,10 +1211,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case HRYVNIA:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20B4";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20B4".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1237,10 +1223,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case WON:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A9"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A9".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1250,10 +1235,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case COLON:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A1"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A1".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1263,10 +1247,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case NAIRA:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20A6";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20A6".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1276,10 +1259,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case RIYAL:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\uFDFC"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\uFDFC".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1289,10 +1271,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case DINARA:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u062F\u064A\u0646\u0627\u0631";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u062F\u064A\u0646\u0627\u0631".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1302,10 +1283,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case RUBLEE:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20BD"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20BD".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1315,12 +1295,11 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case NONE:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
 				    	    // A single space rather than an empty string. An empty file yields no
 				    	    // line on reading, and the symbol would fall back to "$".
-				    	    String string = " "; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write(" ".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1330,10 +1309,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case SHECKEL:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u20AA"; 
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u20AA".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1343,10 +1321,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case DINARB:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u0414\u0438\u043D.";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u0414\u0438\u043D.".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1356,10 +1333,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case LEV:
 				    	try {		    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u043B\u0432.";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("\u043B\u0432.".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    	    g.printStackTrace();
@@ -1369,10 +1345,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case KORUNA:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "K\u010D";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("K\u010D".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1382,10 +1357,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case ZLOTY:
 				    	try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "z\u0142";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("z\u0142".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1395,9 +1369,8 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case T_BAHT:
 				    	try {
-				    		FileOutputStream fos = (FileOutputStream)openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "\u0E3F";
-				    	    fos.write(string.getBytes());     
+				    		FileOutputStream fos = openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
+				    	    fos.write("\u0E3F".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				    		g.printStackTrace();
@@ -1407,10 +1380,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case REAL:
 				        try {		    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "R$";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("R$".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1420,10 +1392,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case KRONA:
 				        try {		    		
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "kr";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("kr".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1433,10 +1404,9 @@ public class TipCalculatorActivity extends Activity {
 				    	break;
 				    case SWFRANC:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencySymbol",ctx.MODE_PRIVATE); 
-				    	    String string = "fr.";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("fr.".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1449,12 +1419,11 @@ public class TipCalculatorActivity extends Activity {
 				        
 				    case FORMAT1:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
 				    	    // The saved text must match one of the names compared in the click
 				    	    // handler, or no result is written.
-				    	    String string = "FORMAT1";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT1".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1464,10 +1433,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT2:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT2";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT2".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1477,10 +1445,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT3:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT3";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT3".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1490,10 +1457,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT4:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT4";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT4".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1503,10 +1469,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT5:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT5";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT5".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1516,10 +1481,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT6:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT6";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT6".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1529,10 +1493,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT7:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT7";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT7".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();
@@ -1542,10 +1505,9 @@ public class TipCalculatorActivity extends Activity {
 				        break;
 				    case FORMAT8:
 				        try {
-				    	    FileOutputStream fos = (FileOutputStream)
+				    	    FileOutputStream fos =
 				    	    openFileOutput("CurrencyFormat",ctx.MODE_PRIVATE); 
-				    	    String string = "FORMAT8";
-				    	    fos.write(string.getBytes());     
+				    	    fos.write("FORMAT8".getBytes());     
 				    	    fos.close();
 				    	} catch (Exception g) {
 				        g.printStackTrace();

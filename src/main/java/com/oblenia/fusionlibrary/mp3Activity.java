@@ -680,8 +680,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 				try {
 					FileOutputStream fos = openFileOutput("Mp3min", Context.MODE_PRIVATE);
-					String cat_new = "1";
-					fos.write(cat_new.getBytes());
+					fos.write("1".getBytes());
 					fos.close();
 				} catch (Exception e1) {
 					e1.printStackTrace();
@@ -717,7 +716,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					}
 				};
 
-				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				cdd.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation; //style id
 				cdd.show();
 
@@ -739,7 +738,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					}
 				};
 
-				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				cdd.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation; //style id
 				cdd.show();
 
@@ -825,7 +824,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					}
 				};
 
-				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+				cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				cdd.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation; //style id
 				cdd.show();
 
@@ -2306,8 +2305,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 								} else {
 									try {
 										FileOutputStream fos = openFileOutput("temp", Context.MODE_APPEND);
-										String fishy = inputLine;
-										fos.write(fishy.getBytes());
+										fos.write(inputLine.getBytes());
 										fos.write(13);
 										fos.write(10);
 										fos.close();
@@ -2329,8 +2327,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 							while ((inputLine = inputReader.readLine()) != null) {
 								try {
 									FileOutputStream fos = openFileOutput("CategoryMp3List", Context.MODE_APPEND);
-									String fishy = inputLine;
-									fos.write(fishy.getBytes());
+									fos.write(inputLine.getBytes());
 									fos.write(13);
 									fos.write(10);
 									fos.close();
@@ -2405,24 +2402,24 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 			// No category list yet: create the default categories
 			try {
 				FileOutputStream fos = openFileOutput("CategoryMp3List", Context.MODE_APPEND);
-				String fishy = getString(R.string.alll);
-				fos.write(fishy.getBytes());
+				String defaultCategory = getString(R.string.alll);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
-				fishy = getString(R.string.genre1);
-				fos.write(fishy.getBytes());
+				defaultCategory = getString(R.string.genre1);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
-				fishy = getString(R.string.genre2);
-				fos.write(fishy.getBytes());
+				defaultCategory = getString(R.string.genre2);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
-				fishy = getString(R.string.genre3);
-				fos.write(fishy.getBytes());
+				defaultCategory = getString(R.string.genre3);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
-				fishy = getString(R.string.genre4);
-				fos.write(fishy.getBytes());
+				defaultCategory = getString(R.string.genre4);
+				fos.write(defaultCategory.getBytes());
 				fos.write(13);
 				fos.write(10);
 				fos.close();
@@ -2700,8 +2697,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 					try {
 						FileOutputStream fos = openFileOutput("mp3Buttons", Context.MODE_PRIVATE);
-						String cat_new = "0";
-						fos.write(cat_new.getBytes());
+						fos.write("0".getBytes());
 						fos.close();
 					} catch (Exception e1) {
 						e1.printStackTrace();
@@ -2715,7 +2711,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 				if (buttonsVisible == 0) {
 					buttonsVisible = 1;
 					listAddRow.setVisibility(View.VISIBLE);
-					getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					Animation androidAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_app_buttons);
 					LayoutAnimationController layoutcontroller = new LayoutAnimationController(androidAnimation);
 					TableLayout tablelayout = (TableLayout) findViewById(R.id.row1);
@@ -2732,8 +2728,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 					catAddRow.setVisibility(View.VISIBLE);
 					try {
 						FileOutputStream fos = openFileOutput("mp3Buttons", Context.MODE_PRIVATE);
-						String cat_new = "1";
-						fos.write(cat_new.getBytes());
+						fos.write("1".getBytes());
 						fos.close();
 					} catch (Exception e1) {
 						e1.printStackTrace();
@@ -2813,7 +2808,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 					};
 
-					cdd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+					cdd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					cdd.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation; //style id
 					cdd.show();
 				} else {
@@ -2847,8 +2842,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 				try {
 					FileOutputStream fos = openFileOutput("Level", Context.MODE_PRIVATE);
-					String cat_new = "0";
-					fos.write(cat_new.getBytes());
+					fos.write("0".getBytes());
 					fos.write(13);
 					fos.write(10);
 					fos.close();
@@ -2885,8 +2879,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 				try {
 					FileOutputStream fos = openFileOutput("Level", Context.MODE_PRIVATE);
-					String cat_new = "1";
-					fos.write(cat_new.getBytes());
+					fos.write("1".getBytes());
 					fos.write(13);
 					fos.write(10);
 					fos.close();
@@ -2923,8 +2916,7 @@ public class mp3Activity extends Activity implements SeekBar.OnSeekBarChangeList
 
 				try {
 					FileOutputStream fos = openFileOutput("Level", Context.MODE_PRIVATE);
-					String cat_new = "2";
-					fos.write(cat_new.getBytes());
+					fos.write("2".getBytes());
 					fos.write(13);
 					fos.write(10);
 					fos.close();
