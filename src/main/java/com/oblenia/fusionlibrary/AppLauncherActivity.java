@@ -2076,9 +2076,7 @@ public class AppLauncherActivity extends Activity {
 					while ((inputString = inputReaderr.readLine()) != null) {
 						x++;
 					}
-				} catch (IOException e) {
-					e.printStackTrace();
-				} catch (IllegalArgumentException e) {
+				} catch (IOException | IllegalArgumentException e) {
 					e.printStackTrace();
 				}
 				// 41 lines are the header plus 20 name/package pairs, one per grid slot. Only a
@@ -2334,9 +2332,7 @@ public class AppLauncherActivity extends Activity {
 								String deleteFile = filestodelete + inputString + "Text";
 								deleteFile(deleteFile);
 							}
-						} catch (IOException e) {
-							e.printStackTrace();
-						} catch (IllegalArgumentException e) {
+						} catch (IOException | IllegalArgumentException e) {
 							e.printStackTrace();
 						}
 
@@ -2895,11 +2891,9 @@ public class AppLauncherActivity extends Activity {
                         return;
                     }
                 }
-            } catch (IOException e1) {
+            } catch (IOException | IllegalArgumentException e1) {
                 // A missing file also arrives here, because FileNotFoundException is an
                 // IOException. inticn then stays 0, so the grid stays empty and no hint is shown.
-                e1.printStackTrace();
-            } catch (IllegalArgumentException e1) {
                 e1.printStackTrace();
             }
         } else {
@@ -2938,9 +2932,7 @@ public class AppLauncherActivity extends Activity {
                         }
                     }
                 }
-            } catch (IOException e1) {
-                e1.printStackTrace();
-            } catch (IllegalArgumentException e1) {
+            } catch (IOException | IllegalArgumentException e1) {
                 e1.printStackTrace();
             }
             // A name keeps its commas. If the file could not be read, strg is "" and the split
@@ -3004,9 +2996,7 @@ public class AppLauncherActivity extends Activity {
                         b = 1;
                     }
                 }
-            } catch (IOException e1) {
-                e1.printStackTrace();
-            } catch (IllegalArgumentException e1) {
+            } catch (IOException | IllegalArgumentException e1) {
                 e1.printStackTrace();
             }
         }
@@ -3438,10 +3428,7 @@ public class AppLauncherActivity extends Activity {
 							 String deleteFile = filestodelete+inputString+"Text";
 							 deleteFile(deleteFile);
 						}
-					}catch (IOException e)
-					{
-						e.printStackTrace();
-					}catch (IllegalArgumentException e)
+					}catch (IOException | IllegalArgumentException e)
 					{
 						e.printStackTrace();
 					}
@@ -3553,10 +3540,7 @@ public class AppLauncherActivity extends Activity {
 				{
 					x = x + 1;
 				}
-			} catch (IOException e)
-			{
-				e.printStackTrace();
-			} catch (IllegalArgumentException e)
+			} catch (IOException | IllegalArgumentException e)
 			{
 				e.printStackTrace();
 			}
@@ -3850,9 +3834,7 @@ public class AppLauncherActivity extends Activity {
 				while ((inputString = inputReader.readLine()) != null) {
 					lines.add(inputString);
 				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			} catch (IllegalArgumentException e) {
+			} catch (IOException | IllegalArgumentException e) {
 				e.printStackTrace();
 			}
 			int at = lines.indexOf(value1);

@@ -1411,9 +1411,7 @@ public class GasActivity extends Activity {
                 if (holecount == 11) date11.setText(inputString);
                 if (holecount == 12) date12.setText(inputString);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        } catch (IllegalArgumentException e) {
+        } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         holecount = 0;
@@ -1440,10 +1438,8 @@ public class GasActivity extends Activity {
                 if (holecount == 11) amount_11.setText(strgtmp);
                 if (holecount == 12) amount_12.setText(strgtmp);
             }
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
 
-            e.printStackTrace();
-        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         // As in onCreate, zero dates give NaN, which is shown as zero below.

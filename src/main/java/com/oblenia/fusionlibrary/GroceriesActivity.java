@@ -337,9 +337,7 @@ public class GroceriesActivity extends Activity {
    		   					try { deleteFile(deleteFile); } catch (IllegalArgumentException e) { tmp = 0; }
        	   				}	
        	   			} 
-    				catch (IOException e) { tmp = 0;
-       	   			}
-    				catch (IllegalArgumentException e) { tmp = 0;
+    				catch (IOException | IllegalArgumentException e) { tmp = 0;
        	   			}
     				//delete category
        					try {
@@ -695,9 +693,7 @@ public class GroceriesActivity extends Activity {
     			}
     		}
     	} 
-    	catch (IOException e) { tmp = 0;
-    	}
-    	catch (IllegalArgumentException e) { tmp = 0;
+    	catch (IOException | IllegalArgumentException e) { tmp = 0;
     	}
     	//initWheel2 only if Category Changed
     	wheelMenu2 = strg .split("\n");

@@ -440,9 +440,7 @@ public class SaveAppActivity extends Activity {
 					            if (selectedResult.equals(inputString)) x = 1;
 					        }
 
-					    } catch (IOException e) {
-					        e.printStackTrace();
-					    } catch (IllegalArgumentException e) {
+					    } catch (IOException | IllegalArgumentException e) {
 					        e.printStackTrace();
 					    }
 					    // Both branches return RESULT_OK with "done" set to "1", so the caller
