@@ -119,6 +119,15 @@ public class AppLauncherTest {
 		return restarted(launcher);
 	}
 
+	/** Taps the first app of the category in the wheel view; returns the package started. */
+	static String launchedFromWheelView(AppLauncherActivity launcher, int category) {
+		wheel(launcher, R.id.p1, category);
+		wheel(launcher, R.id.p2, 1);
+		launcher.findViewById(R.id.ic_main).performClick();
+		LocationTest.idle(800);
+		return shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName();
+	}
+
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
@@ -351,11 +360,7 @@ public class AppLauncherTest {
 		launcher = restarted(launcher);
 		launcher.onOptionsItemSelected(new RoboMenuItem(21));
 		launcher = restarted(launcher);
-		wheel(launcher, R.id.p1, 1);
-		wheel(launcher, R.id.p2, 1);
-		launcher.findViewById(R.id.ic_main).performClick();
-		LocationTest.idle(800);
-		assertEquals(CHESS, shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+		assertEquals(CHESS, launchedFromWheelView(launcher, 1));
 	}
 
 	@Test
@@ -378,11 +383,7 @@ public class AppLauncherTest {
 		AppLauncherActivity launcher = addByName(launcher(), 1, "Chess");
 		launcher.onOptionsItemSelected(new RoboMenuItem(21));
 		launcher = restarted(launcher);
-		wheel(launcher, R.id.p1, 1);
-		wheel(launcher, R.id.p2, 1);
-		launcher.findViewById(R.id.ic_main).performClick();
-		LocationTest.idle(800);
-		assertEquals(CHESS, shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+		assertEquals(CHESS, launchedFromWheelView(launcher, 1));
 		launcher.findViewById(R.id.listadd).performClick();
 		LocationTest.idle(900);
 		SaveAppActivity save = Robolectric.buildActivity(SaveAppActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
@@ -422,11 +423,7 @@ public class AppLauncherTest {
 		launcher.onOptionsItemSelected(new RoboMenuItem(21));
 		launcher = restarted(launcher);
 		for (int category = 1; category <= 2; category++) {
-			wheel(launcher, R.id.p1, category);
-			wheel(launcher, R.id.p2, 1);
-			launcher.findViewById(R.id.ic_main).performClick();
-			LocationTest.idle(800);
-			assertEquals(pro, shadowOf(launcher).getNextStartedActivity().getComponent().getPackageName());
+			assertEquals(pro, launchedFromWheelView(launcher, category));
 		}
 	}
 }

@@ -53,6 +53,13 @@ public class GroceriesTest {
 		return next(gro, GroceriesActivity.class);
 	}
 
+	/** Taps the remove button and confirms; returns the screen that restarts. */
+	static GroceriesActivity remove(GroceriesActivity gro, int button) {
+		click(gro, button);
+		confirm();
+		return next(gro, GroceriesActivity.class);
+	}
+
 	/** Saves list as the grocery list and taps Send; returns the send screen. */
 	static SendGroceriesActivity send(String list) throws Exception {
 		GroceriesActivity gro = open();
@@ -90,18 +97,14 @@ public class GroceriesTest {
 		gro = enter(gro, R.id.listadd, "kiwi");
 		wheel(gro, R.id.p1, 2);
 		wheel(gro, R.id.p2, 2);
-		click(gro, R.id.listremove);
-		confirm();
-		gro = next(gro, GroceriesActivity.class);
+		gro = remove(gro, R.id.listremove);
 		wheel(gro, R.id.p1, 2);
 		assertEquals(Arrays.asList("Apple", "Banana"), Arrays.asList(gro.wheelMenu2));
 		assertFalse(exists("CatGroceryfruitsListkiwiGroceryText"));
 
 		gro = enter(gro, R.id.listadd, "kiwi");
 		wheel(gro, R.id.p1, 2);
-		click(gro, R.id.catremove);
-		confirm();
-		gro = next(gro, GroceriesActivity.class);
+		gro = remove(gro, R.id.catremove);
 		assertEquals(Arrays.asList(" ", "beverage", "personal care"), Arrays.asList(gro.wheelMenu1));
 		assertFalse(exists("CatGroceryfruitsList"));
 		assertFalse(exists("CatGroceryfruitsListkiwiGroceryText"));
@@ -260,18 +263,14 @@ public class GroceriesTest {
 		gro = enter(gro, R.id.listadd, "1/2 kiwi");
 		wheel(gro, R.id.p1, 2);
 		wheel(gro, R.id.p2, 2);
-		click(gro, R.id.listremove);
-		confirm();
-		gro = next(gro, GroceriesActivity.class);
+		gro = remove(gro, R.id.listremove);
 		wheel(gro, R.id.p1, 2);
 		assertEquals(Arrays.asList("Apple", "Banana"), Arrays.asList(gro.wheelMenu2));
 
 		gro = enter(gro, R.id.catadd, "pets/vet");
 		wheel(gro, R.id.p1, 4);
 		assertEquals("pets/vet", gro.wheelMenu1[4]);
-		click(gro, R.id.catremove);
-		confirm();
-		gro = next(gro, GroceriesActivity.class);
+		gro = remove(gro, R.id.catremove);
 		assertEquals(Arrays.asList(" ", "beverage", "fruits", "personal care"), Arrays.asList(gro.wheelMenu1));
 		assertFalse(exists("temp"));
 	}
@@ -284,18 +283,14 @@ public class GroceriesTest {
 		wheel(gro, R.id.p1, 2);
 		assertEquals(Arrays.asList("Apple", "Banana", "kiwi, gold"), Arrays.asList(gro.wheelMenu2));
 		wheel(gro, R.id.p2, 2);
-		click(gro, R.id.listremove);
-		confirm();
-		gro = next(gro, GroceriesActivity.class);
+		gro = remove(gro, R.id.listremove);
 		wheel(gro, R.id.p1, 2);
 		assertEquals(Arrays.asList("Apple", "Banana"), Arrays.asList(gro.wheelMenu2));
 		assertFalse(exists("CatGroceryfruitsListkiwi, goldGroceryText"));
 
 		gro = enter(gro, R.id.catadd, "pets, vet");
 		wheel(gro, R.id.p1, 4);
-		click(gro, R.id.catremove);
-		confirm();
-		gro = next(gro, GroceriesActivity.class);
+		gro = remove(gro, R.id.catremove);
 		assertEquals(Arrays.asList(" ", "beverage", "fruits", "personal care"), Arrays.asList(gro.wheelMenu1));
 	}
 
