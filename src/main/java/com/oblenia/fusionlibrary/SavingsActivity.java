@@ -1044,41 +1044,41 @@ public class SavingsActivity extends Activity {
 							sum_total1.setText(tipam1);
 						}
 						// This swaps '.' and ',' using "d" and "c" as placeholders. Example:
-						// "$1,234.50" -> "$1,234d50" -> "$1c234d50" -> "$1c234,50" -> "$1.234,50".
-						// Any 'd' or 'c' already in symbol or symbol1 is rewritten as well.
+						// "1,234.50" -> "1,234d50" -> "1c234d50" -> "1c234,50" -> "1.234,50".
+						// symbol and symbol1 are added after the swap, so "fr." keeps its dot.
 						if (formt.equals("FORMAT3"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ","); 
 							tipam=tipam.replace("c", ".");
-							dep1.setText(tipam);
-							tipam1=String.format(symbol+cmpformat+symbol1,total1);
+							dep1.setText(symbol+tipam+symbol1);
+							tipam1=String.format(cmpformat,total1);
 							tipam1=tipam1.replace(".", "d");
 							tipam1=tipam1.replace(",", "c");
 							tipam1=tipam1.replace("d", ",");
 							tipam1=tipam1.replace("c", ".");
-							sum_total1.setText(tipam1);
+							sum_total1.setText(symbol+tipam1+symbol1);
 						}
 						// The decimal point becomes ',' and grouping becomes a plain space, so
 						// 1234.5 shows as "$1 234,50". The parse-back strips ' ' for this format.
 						if (formt.equals("FORMAT4"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ","); 
 							tipam=tipam.replace("c", " ");
-							dep1.setText(tipam);
-							tipam1=String.format(symbol+cmpformat+symbol1,total1);
+							dep1.setText(symbol+tipam+symbol1);
+							tipam1=String.format(cmpformat,total1);
 							tipam1=tipam1.replace(".", "d");
 							tipam1=tipam1.replace(",", "c");
 							tipam1=tipam1.replace("d", ",");
 							tipam1=tipam1.replace("c", " ");
-							sum_total1.setText(tipam1);
+							sum_total1.setText(symbol+tipam1+symbol1);
 						}
 						// This is the same swap as FORMAT3. Here symbol is empty and symbol1 holds
 						// the currency text, so 1234.5 shows as "1.234,50$" when the symbol is
@@ -1086,34 +1086,34 @@ public class SavingsActivity extends Activity {
 						if (formt.equals("FORMAT7"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ",");
 							tipam=tipam.replace("c", "."); 
-							dep1.setText(tipam);
-							tipam1=String.format(symbol+cmpformat+symbol1,total1);
+							dep1.setText(symbol+tipam+symbol1);
+							tipam1=String.format(cmpformat,total1);
 							tipam1=tipam1.replace(".", "d");
 							tipam1=tipam1.replace(",", "c");
 							tipam1=tipam1.replace("d", ",");
 							tipam1=tipam1.replace("c", ".");
-							sum_total1.setText(tipam1);
+							sum_total1.setText(symbol+tipam1+symbol1);
 						}
 						if (formt.equals("FORMAT8"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ","); 
 							tipam=tipam.replace("c", " ");
-							dep1.setText(tipam);
-							tipam1=String.format(symbol+cmpformat+symbol1,total1);
+							dep1.setText(symbol+tipam+symbol1);
+							tipam1=String.format(cmpformat,total1);
 							tipam1=tipam1.replace(".", "d");
 							tipam1=tipam1.replace(",", "c");
 							tipam1=tipam1.replace("d", ",");
 							tipam1=tipam1.replace("c", " ");
-							sum_total1.setText(tipam1);
+							sum_total1.setText(symbol+tipam1+symbol1);
 						}
 						
 						st=sum_total1.getText().toString().replace(symbol,"");
@@ -1317,46 +1317,46 @@ public class SavingsActivity extends Activity {
 						if (formt.equals("FORMAT3"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ",");
 							tipam=tipam.replace("c", ".");
-							sum_var.setText(tipam);
-							start_tot.setText(tipam);
+							sum_var.setText(symbol+tipam+symbol1);
+							start_tot.setText(symbol+tipam+symbol1);
 						}
 						if (formt.equals("FORMAT4"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ",");
 							tipam=tipam.replace("c", " ");
-							sum_var.setText(tipam);
-							start_tot.setText(tipam);
+							sum_var.setText(symbol+tipam+symbol1);
+							start_tot.setText(symbol+tipam+symbol1);
 						}
 						if (formt.equals("FORMAT7"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ",");
 							tipam=tipam.replace("c", ".");
-							sum_var.setText(tipam);
-							start_tot.setText(tipam);
+							sum_var.setText(symbol+tipam+symbol1);
+							start_tot.setText(symbol+tipam+symbol1);
 						}
 						if (formt.equals("FORMAT8"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ",");
 							tipam=tipam.replace("c", " ");
-							sum_var.setText(tipam);
-							start_tot.setText(tipam);
+							sum_var.setText(symbol+tipam+symbol1);
+							start_tot.setText(symbol+tipam+symbol1);
 						}
 
 						tipam=tipam.replace(symbol, "");
@@ -2483,66 +2483,66 @@ public class SavingsActivity extends Activity {
 						if (formt.equals("FORMAT3"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ","); 
 							tipam=tipam.replace("c", ".");
-							dep1.setText(tipam);
-							tipam1=String.format(symbol+cmpformat+symbol1,total1);
+							dep1.setText(symbol+tipam+symbol1);
+							tipam1=String.format(cmpformat,total1);
 							tipam1=tipam1.replace(".", "d");
 							tipam1=tipam1.replace(",", "c");
 							tipam1=tipam1.replace("d", ","); 
 							tipam1=tipam1.replace("c", ".");
-							sum_total1.setText(tipam1);
+							sum_total1.setText(symbol+tipam1+symbol1);
 						}
 						if (formt.equals("FORMAT4"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ","); 
 							tipam=tipam.replace("c", " ");
-							dep1.setText(tipam);
-							tipam1=String.format(symbol+cmpformat+symbol1,total1);
+							dep1.setText(symbol+tipam+symbol1);
+							tipam1=String.format(cmpformat,total1);
 							tipam1=tipam1.replace(".", "d");
 							tipam1=tipam1.replace(",", "c");
 							tipam1=tipam1.replace("d", ","); 
 							tipam1=tipam1.replace("c", " ");
-							sum_total1.setText(tipam1);
+							sum_total1.setText(symbol+tipam1+symbol1);
 						}
 						if (formt.equals("FORMAT7"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ",");
 							tipam=tipam.replace("c", "."); 
-							dep1.setText(tipam);
-							tipam1=String.format(symbol+cmpformat+symbol1,total1);
+							dep1.setText(symbol+tipam+symbol1);
+							tipam1=String.format(cmpformat,total1);
 							tipam1=tipam1.replace(".", "d");
 							tipam1=tipam1.replace(",", "c");
 							tipam1=tipam1.replace("d", ",");
 							tipam1=tipam1.replace("c", ".");
-							sum_total1.setText(tipam1);
+							sum_total1.setText(symbol+tipam1+symbol1);
 						}
 						if (formt.equals("FORMAT8"))
 						{
 							cmpformat="%,.2f";
-							tipam=String.format(symbol+cmpformat+symbol1,amount);
+							tipam=String.format(cmpformat,amount);
 							tipam=tipam.replace(".", "d");
 							tipam=tipam.replace(",", "c");
 							tipam=tipam.replace("d", ","); 
 							tipam=tipam.replace("c", " ");
-							dep1.setText(tipam);
-							tipam1=String.format(symbol+cmpformat+symbol1,total1);
+							dep1.setText(symbol+tipam+symbol1);
+							tipam1=String.format(cmpformat,total1);
 							tipam1=tipam1.replace(".", "d");
 							tipam1=tipam1.replace(",", "c");
 							tipam1=tipam1.replace("d", ","); 
 							tipam1=tipam1.replace("c", " ");
-							sum_total1.setText(tipam1);
+							sum_total1.setText(symbol+tipam1+symbol1);
 						}
 						
 						st=sum_total1.getText().toString().replace(symbol,"");

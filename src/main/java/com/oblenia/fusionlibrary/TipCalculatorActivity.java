@@ -548,109 +548,109 @@ public class TipCalculatorActivity extends Activity {
         		        
 				        if(formt.equals("FORMAT3")) {
 				        	cmpformat = "%,.2f";
-				        	tipam = String.format(symbol + cmpformat, tipamount);
+				        	tipam = String.format(cmpformat, tipamount);
 				        	// The marks are swapped in three steps through placeholder letters:
-				        	// "$1,234.50" becomes "$1,234d50", then "$1c234d50", then "$1c234,50",
-				        	// then "$1.234,50". Swapping "." and "," directly would turn both into
-				        	// the same mark. The symbol goes through the same replacements as the
-				        	// number.
+				        	// "1,234.50" becomes "1,234d50", then "1c234d50", then "1c234,50",
+				        	// then "1.234,50". Swapping "." and "," directly would turn both into
+				        	// the same mark. The symbol is added after the swap, so it keeps its
+				        	// own dots.
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", ".");
-				        	tvTip.setText(tipam);
+				        	tvTip.setText(symbol + tipam);
 				        	
-				        	tipam = String.format(symbol + cmpformat, totaltopay);
+				        	tipam = String.format(cmpformat, totaltopay);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", ".");
-				        	tvTotal.setText(tipam);
+				        	tvTotal.setText(symbol + tipam);
 				        	
-				        	tipam = String.format(symbol + cmpformat, perperson);
+				        	tipam = String.format(cmpformat, perperson);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", ".");
-				        	tvPerson.setText(tipam);
+				        	tvPerson.setText(symbol + tipam);
 				        }
 				        
 				        if(formt.equals("FORMAT4")) {
 				        	cmpformat = "%,.2f";
-				        	tipam = String.format(symbol + cmpformat, tipamount);
+				        	tipam = String.format(cmpformat, tipamount);
 				        	// This is the same placeholder swap, but the grouping mark becomes a
-				        	// space, so "$1,234.50" ends as "$1 234,50".
+				        	// space, so "1,234.50" ends as "1 234,50".
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", " ");
-				        	tvTip.setText(tipam);
+				        	tvTip.setText(symbol + tipam);
 				        	
-				        	tipam = String.format(symbol + cmpformat, totaltopay);
+				        	tipam = String.format(cmpformat, totaltopay);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", " ");
-				        	tvTotal.setText(tipam);
+				        	tvTotal.setText(symbol + tipam);
 				        	
-				        	tipam = String.format(symbol + cmpformat, perperson);
+				        	tipam = String.format(cmpformat, perperson);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", " ");
-				        	tvPerson.setText(tipam);
+				        	tvPerson.setText(symbol + tipam);
 				        }
 				        
 				        if(formt.equals("FORMAT7")) {
 				        	cmpformat = "%,.2f";
 				        	// Here the symbol follows the number, so 1234.5 with "$" gives
 				        	// "1.234,50$".
-				        	tipam = String.format(cmpformat + symbol, tipamount);
+				        	tipam = String.format(cmpformat, tipamount);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", ".");
-				        	tvTip.setText(tipam);
+				        	tvTip.setText(tipam + symbol);
 				        	
-				        	tipam = String.format(cmpformat + symbol, totaltopay);
+				        	tipam = String.format(cmpformat, totaltopay);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", ".");
-				        	tvTotal.setText(tipam);
+				        	tvTotal.setText(tipam + symbol);
 				        	
-				        	tipam = String.format(cmpformat + symbol, perperson);
+				        	tipam = String.format(cmpformat, perperson);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", ".");
-				        	tvPerson.setText(tipam);
+				        	tvPerson.setText(tipam + symbol);
 				        }
 				        
 				        if(formt.equals("FORMAT8")) {
 				        	cmpformat = "%,.2f";
 				        	// Here the symbol follows the number and the grouping is a space, so
 				        	// 1234.5 with "$" gives "1 234,50$".
-				        	tipam = String.format(cmpformat + symbol, tipamount);
+				        	tipam = String.format(cmpformat, tipamount);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", " ");
-				        	tvTip.setText(tipam);
+				        	tvTip.setText(tipam + symbol);
 				        	
-				        	tipam = String.format(cmpformat + symbol, totaltopay);
+				        	tipam = String.format(cmpformat, totaltopay);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", " ");
-				        	tvTotal.setText(tipam);
+				        	tvTotal.setText(tipam + symbol);
 				        	
-				        	tipam = String.format(cmpformat + symbol, perperson);
+				        	tipam = String.format(cmpformat, perperson);
 				        	tipam = tipam.replace(".", "d");
 				        	tipam = tipam.replace(",", "c");
 				        	tipam = tipam.replace("d", ",");
 				        	tipam = tipam.replace("c", " ");
-				        	tvPerson.setText(tipam);
+				        	tvPerson.setText(tipam + symbol);
 				        }
 				        
             	    	// These are the same theme names as in onCreate. Here all three result

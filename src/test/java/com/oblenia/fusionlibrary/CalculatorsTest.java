@@ -100,6 +100,17 @@ public class CalculatorsTest {
 	}
 
 	@Test
+	public void aSymbolWithADotKeepsItUnderADecimalCommaFormat() throws Exception {
+		TipCalculatorActivity tip = openFromMain("Tip Calculator", TipCalculatorActivity.class);
+		menu(tip, 26);
+		tip = next(tip, TipCalculatorActivity.class);
+		menu(tip, 36);
+		tip = next(tip, TipCalculatorActivity.class);
+		calculate(tip, "1234.5", 0, 0);
+		assertEquals("\u043B\u0432.1.357,95", text(tip, R.id.tvTotal));
+	}
+
+	@Test
 	public void tipButtonStyle() throws Exception {
 		TipCalculatorActivity tip = openFromMain("Tip Calculator", TipCalculatorActivity.class);
 		tip = restyle(tip, 1, "Tip Calculator", TipCalculatorActivity.class);

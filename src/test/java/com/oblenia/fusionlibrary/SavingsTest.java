@@ -176,6 +176,25 @@ public class SavingsTest {
 	}
 
 	@Test
+	public void aSymbolWithADotKeepsItUnderADecimalCommaFormat() throws Exception {
+		SavingsActivity s = openAccount("First Bank", "Checking");
+		s.onOptionsItemSelected(new RoboMenuItem(26));
+		s = restarted(s, SavingsActivity.class);
+		s.onOptionsItemSelected(new RoboMenuItem(36));
+		confirm();
+		s = restarted(s, SavingsActivity.class);
+		entry(s, R.id.start_total_button, "1234.5");
+		entry(s, R.id.deposit_button, "10");
+		entry(s, R.id.withdraw_button, "4.5");
+		assertEquals("\u043B\u0432.1.234,50", text(s, R.id.start_total));
+		assertEquals("\u043B\u0432.1.240,00", text(s, R.id.grand_total));
+		s = Robolectric.buildActivity(SavingsActivity.class, s.getIntent()).setup().get();
+		assertEquals("\u043B\u0432.10,00", text(s, R.id.deposit_1));
+		assertEquals("\u043B\u0432.4,50", text(s, R.id.amount_2));
+		assertEquals("\u043B\u0432.1.240,00", text(s, R.id.total_2));
+	}
+
+	@Test
 	public void amountsThatAreNoNumberAreRefusedLikeEmptyOnes() throws Exception {
 		SavingsActivity s = openAccount("First Bank", "Checking");
 		entry(s, R.id.start_total_button, ".");
