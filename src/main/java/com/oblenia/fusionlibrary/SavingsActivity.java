@@ -827,6 +827,24 @@ public class SavingsActivity extends Activity {
 						mytoast.setGravity(Gravity.TOP|Gravity.CENTER,0,140);
 						mytoast.show();
 					}
+					// Rows fill strictly in order, so a dated row 25 leaves no free row: the
+					// entry is refused before anything is formatted or written.
+					else if (!date25.getText().toString().equals(""))
+					{
+						locale = new Locale(languageToLoad);
+						Locale.setDefault(locale);
+						config = new Configuration();
+						config.locale = locale;
+						getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+						TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
+						text.setText(R.string.sheet_full);
+
+						final Toast mytoast = new Toast(getBaseContext());
+						mytoast.setView(layouttoast);
+						mytoast.setDuration(Toast.LENGTH_LONG);
+						mytoast.setGravity(Gravity.TOP|Gravity.CENTER,0,140);
+						mytoast.show();
+					}
 					else
 					{
 						// The default locale is forced to English before formatting, so "%,.2f"
@@ -847,8 +865,7 @@ public class SavingsActivity extends Activity {
 
 						// x was reset to 0 on click, and the first row with an empty date takes
 						// this entry. Setting x=1 stops the later rows from matching. Only the
-						// first 25 rows exist: with all 25 dates filled, no slot is chosen and
-						// dep1, sum_total1 and start_tot keep the views from the previous pass.
+						// first 25 rows exist; a full sheet was refused above.
 						// mDateDisplay is assigned near the end of onCreate, which works because
 						// this code runs only on a click after onCreate returns.
 						if (date1.getText().toString().equals("")&&x==0)
@@ -2274,6 +2291,23 @@ public class SavingsActivity extends Activity {
 						getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 						TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
 						text.setText(R.string.enter_amount);
+						final Toast mytoast = new Toast(getBaseContext());
+						mytoast.setView(layouttoast);
+						mytoast.setDuration(Toast.LENGTH_LONG);
+						mytoast.setGravity(Gravity.TOP|Gravity.CENTER,0,140);
+						mytoast.show();
+					}
+					// As in the deposit handler, a full sheet refuses the entry.
+					else if (!date25.getText().toString().equals(""))
+					{
+						locale = new Locale(languageToLoad);
+						Locale.setDefault(locale);
+						config = new Configuration();
+						config.locale = locale;
+						getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+						TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
+						text.setText(R.string.sheet_full);
+
 						final Toast mytoast = new Toast(getBaseContext());
 						mytoast.setView(layouttoast);
 						mytoast.setDuration(Toast.LENGTH_LONG);

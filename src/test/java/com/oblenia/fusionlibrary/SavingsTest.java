@@ -3,6 +3,7 @@ package com.oblenia.fusionlibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static com.oblenia.fusionlibrary.MainWheelTest.read;
 import static com.oblenia.fusionlibrary.SavingsVehiclesSteps.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Savings: main wheel -> PIN -> Savings Wheel -> the sheet of one account. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,5 +208,23 @@ public class SavingsTest {
 		assertEquals(s.getString(R.string.enter_amount), toast());
 		assertEquals("", text(s, R.id.date_1));
 		assertEquals("$1,000.00", text(s, R.id.start_total));
+	}
+
+	@Test
+	public void aFullSheetRefusesAnotherEntry() throws Exception {
+		SavingsActivity s = openAccount("First Bank", "Checking");
+		entry(s, R.id.start_total_button, "1000");
+		for (int i = 0; i < 25; i++) {
+			entry(s, R.id.deposit_button, "1");
+		}
+		entry(s, R.id.withdraw_button, "5");
+		assertEquals(s.getString(R.string.sheet_full), toast());
+		ShadowToast.reset();
+		s = Robolectric.buildActivity(SavingsActivity.class, s.getIntent()).setup().get();
+		entry(s, R.id.deposit_button, "5");
+		assertEquals(s.getString(R.string.sheet_full), toast());
+		assertEquals("$1,025.00", text(s, R.id.total_25));
+		assertEquals("$1,025.00", text(s, R.id.grand_total));
+		assertEquals(25, read(s, "First BankSavingsDate").size());
 	}
 }
