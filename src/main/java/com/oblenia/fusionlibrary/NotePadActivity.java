@@ -741,8 +741,10 @@ public class NotePadActivity extends Activity implements View.OnKeyListener,Text
     		} catch (IOException e) {
     			e.printStackTrace();
     		}
+    		// value was cleared above, so this branch runs for every selection. Typing stays
+    		// allowed when both wheels point at real entries; tempvalue holds the category.
     		if (listvalue.equals("")||value.equals("")||listvalue.equals(" ")||value.equals(" "))
-    			{edittxt.setFocusableInTouchMode(false);
+    			{edittxt.setFocusableInTouchMode(!listvalue.equals("")&&!listvalue.equals(" ")&&!tempvalue.equals("")&&!tempvalue.equals(" "));
     			}
     		else
     			{edittxt.setFocusableInTouchMode(true);

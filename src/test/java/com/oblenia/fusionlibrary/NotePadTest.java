@@ -106,6 +106,16 @@ public class NotePadTest {
 	}
 
 	@Test
+	public void noteBoxTakesTypingOnlyWithACategoryAndAList() throws Exception {
+		NotePadActivity np = books();
+		EditText note = (EditText) np.findViewById(R.id.editText);
+		wheels(np, 1, 1);
+		assertTrue(note.isFocusableInTouchMode());
+		wheels(np, 1, 0);
+		assertFalse(note.isFocusableInTouchMode());
+	}
+
+	@Test
 	public void noSaveWithoutAList() throws Exception {
 		NotePadActivity np = books();
 		wheels(np, 1, 0);
