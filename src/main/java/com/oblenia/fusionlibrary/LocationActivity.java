@@ -51,6 +51,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -193,7 +194,7 @@ public class LocationActivity extends Activity {
         strg = Name5 + "," + Name6 + "," + Name8 + "," + Name7 + "," + Name4 + "," + Name1 + "," + Name2 + "," + Name3;
         wheelMenu1 = strg.split(",");
         x = 0;
-        // The menu, phone field and contact button stay hidden until an address is found.
+        // The menu, phone field and contact button stay hidden until the address lookup ends.
         slted.setVisibility(View.INVISIBLE);
         edttxt.setVisibility(View.INVISIBLE);
         cntbutt.setVisibility(View.INVISIBLE);
@@ -312,19 +313,24 @@ public class LocationActivity extends Activity {
                                         double lng;
                                         lat = location.getLatitude();
                                         lng = location.getLongitude();
-                                        // Kept if the lookup returns nothing or fails. In those
-                                        // cases the label keeps its countdown text.
+                                        // Kept if the lookup returns nothing or fails, and then
+                                        // shown in the label in place of an address.
                                         addressString = "Address not Available.";
                                         final Geocoder geocoder = new Geocoder(LocationActivity.this, Locale.getDefault());
                                         final double flat = lat;
                                         final double flng = lng;
                                         new Thread(new Runnable() {
                                         public void run() {
+                                        List<Address> found = new ArrayList<Address>();
                                         try {
                                             // Asks for at most one result and uses it only when
                                             // exactly one comes back. Only the first address line
                                             // is shown.
-                                            final List<Address> addresses = geocoder.getFromLocation(flat, flng, 1);
+                                            found = geocoder.getFromLocation(flat, flng, 1);
+                                        } catch (IOException e) {
+                                            tmp = 0;
+                                        }
+                                        final List<Address> addresses = found;
                                             handler.post(new Runnable() {
                                             public void run() {
                                             if (addresses.size() == 1) {
@@ -335,9 +341,10 @@ public class LocationActivity extends Activity {
                                                 for (int i = 0; i < address.getMaxAddressLineIndex(); i++) {
                                                     tmp = 0;
                                                 }
-                                                // The found address replaces the message style: no
-                                                // background, italic, 18 sp. The menu and the select
-                                                // button become visible.
+                                            }
+                                                // The found address, or the not-available text, replaces
+                                                // the message style: no background, italic, 18 sp. The
+                                                // menu and the select button become visible.
                                                 addresslbll.setBackgroundResource(0);
                                                 addresslbll.setTypeface(null, Typeface.ITALIC);
                                                 addresslbll.setTextColor(Color.parseColor("#F8D578"));
@@ -353,11 +360,7 @@ public class LocationActivity extends Activity {
 
                                                 textView3_Num.setVisibility(android.view.View.INVISIBLE);
                                             }
-                                            }
                                             });
-                                        } catch (IOException e) {
-                                            tmp = 0;
-                                        }
                                         }
                                         }).start();
                                     }

@@ -27,6 +27,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,10 +64,14 @@ public class LocationTest {
 		static final List<Address> found = new ArrayList<>();
 		static String asked;
 		static Thread lookedUpOn;
+		static boolean down;
 
 		@Implementation
-		protected List<Address> getFromLocation(double lat, double lng, int max) {
+		protected List<Address> getFromLocation(double lat, double lng, int max) throws IOException {
 			lookedUpOn = Thread.currentThread();
+			if (down) {
+				throw new IOException("Service not Available");
+			}
 			return found;
 		}
 
@@ -101,6 +106,7 @@ public class LocationTest {
 	@Before
 	public void setUp() throws Exception {
 		Places.found.clear();
+		Places.down = false;
 		Places.found.add(place("1 Marienplatz", "Munich", "Bavaria", 48.137154, 11.575382));
 		MainWheelTest.write(app, "FusionLoad", "1");
 	}
@@ -247,6 +253,16 @@ public class LocationTest {
 		assertEquals(View.INVISIBLE, loc.findViewById(R.id.selected).getVisibility());
 		waitForAddress(loc);
 		assertEquals("Address of this location\n1 Marienplatz\n", text(loc, R.id.address_label));
+		assertEquals(View.VISIBLE, loc.findViewById(R.id.selected).getVisibility());
+	}
+
+	@Test
+	public void aFailedAddressLookupStillShowsTheMenu() throws Exception {
+		Places.down = true;
+		LocationActivity loc = location();
+		fix();
+		waitForAddress(loc);
+		assertEquals("Address not Available.", text(loc, R.id.address_label));
 		assertEquals(View.VISIBLE, loc.findViewById(R.id.selected).getVisibility());
 	}
 
