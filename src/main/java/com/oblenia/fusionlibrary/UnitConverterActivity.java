@@ -113,8 +113,11 @@ public class UnitConverterActivity extends Activity {
 
             inputString = "";
 
+            // The category list is deleted first, so that it is seeded anew in the current
+            // language: its names must match the getString values compared in updateStatus.
             // This first read only checks whether the category list file exists. A missing file
             // raises an IOException, and the catch block then seeds the file.
+            deleteFile("UnitTypeList");
             try {
 
                 BufferedReader inputReader = new BufferedReader(new InputStreamReader(openFileInput("UnitTypeList")));

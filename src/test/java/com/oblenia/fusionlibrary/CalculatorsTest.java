@@ -8,6 +8,7 @@ import static com.oblenia.fusionlibrary.InventoryTest.setText;
 import static com.oblenia.fusionlibrary.InventoryTest.text;
 import static com.oblenia.fusionlibrary.InventoryTest.toastText;
 import static com.oblenia.fusionlibrary.InventoryTest.wheel;
+import static com.oblenia.fusionlibrary.InventoryTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -149,6 +150,13 @@ public class CalculatorsTest {
 		assertEquals("Conversion\n\n10 inch\n\ncentimeter\n25.4", convert(uc, LENGTH, 1, 6, "10"));
 		assertEquals("inch", text(uc, R.id.from_text));
 		assertEquals("centimeter", text(uc, R.id.to_text));
+	}
+
+	@Test
+	public void categoriesSavedInAnEarlierLanguageStillConvert() throws Exception {
+		write("UnitTypeList", " \r\nLänge\r\nGewicht\r\nVolumen\r\nTemperatur\r\n");
+		UnitConverterActivity uc = openFromMain("Unit Converter", UnitConverterActivity.class);
+		assertEquals("Conversion\n\n10 inch\n\ncentimeter\n25.4", convert(uc, LENGTH, 1, 6, "10"));
 	}
 
 	@Test
