@@ -811,25 +811,9 @@ public class SavingsActivity extends Activity {
 					sum_var=(TextView)findViewById(R.id.grand_total);
 					lattNumbb=amt.getText().toString();
 					try { Double.parseDouble(lattNumbb); } catch (NumberFormatException e) { lattNumbb = ""; }
-					if (lattNumbb.equals(""))
-					{
-						locale = new Locale(languageToLoad);
-						Locale.setDefault(locale);
-						config = new Configuration();
-						config.locale = locale;
-						getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-						TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
-						text.setText(R.string.enter_amount_payment);
-
-						final Toast mytoast = new Toast(getBaseContext());
-						mytoast.setView(layouttoast);
-						mytoast.setDuration(Toast.LENGTH_LONG);
-						mytoast.setGravity(Gravity.TOP|Gravity.CENTER,0,140);
-						mytoast.show();
-					}
 					// Rows fill strictly in order, so a dated row 25 leaves no free row: the
 					// entry is refused before anything is formatted or written.
-					else if (!date25.getText().toString().equals(""))
+					if (lattNumbb.equals("") || !date25.getText().toString().equals(""))
 					{
 						locale = new Locale(languageToLoad);
 						Locale.setDefault(locale);
@@ -837,7 +821,7 @@ public class SavingsActivity extends Activity {
 						config.locale = locale;
 						getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 						TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
-						text.setText(R.string.sheet_full);
+						text.setText(lattNumbb.equals("") ? R.string.enter_amount_payment : R.string.sheet_full);
 
 						final Toast mytoast = new Toast(getBaseContext());
 						mytoast.setView(layouttoast);
@@ -2282,23 +2266,8 @@ public class SavingsActivity extends Activity {
 					TextView sum_var=(TextView)findViewById(R.id.grand_total);
 					lattNumbb=edttxt.getText().toString();
 					try { Double.parseDouble(lattNumbb); } catch (NumberFormatException e) { lattNumbb = ""; }
-					if (lattNumbb.equals(""))
-					{
-						locale = new Locale(languageToLoad);
-						Locale.setDefault(locale);
-						config = new Configuration();
-						config.locale = locale;
-						getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
-						TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
-						text.setText(R.string.enter_amount);
-						final Toast mytoast = new Toast(getBaseContext());
-						mytoast.setView(layouttoast);
-						mytoast.setDuration(Toast.LENGTH_LONG);
-						mytoast.setGravity(Gravity.TOP|Gravity.CENTER,0,140);
-						mytoast.show();
-					}
 					// As in the deposit handler, a full sheet refuses the entry.
-					else if (!date25.getText().toString().equals(""))
+					if (lattNumbb.equals("") || !date25.getText().toString().equals(""))
 					{
 						locale = new Locale(languageToLoad);
 						Locale.setDefault(locale);
@@ -2306,8 +2275,7 @@ public class SavingsActivity extends Activity {
 						config.locale = locale;
 						getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 						TextView text = (TextView) layouttoast.findViewById(R.id.texttoast);
-						text.setText(R.string.sheet_full);
-
+						text.setText(lattNumbb.equals("") ? R.string.enter_amount : R.string.sheet_full);
 						final Toast mytoast = new Toast(getBaseContext());
 						mytoast.setView(layouttoast);
 						mytoast.setDuration(Toast.LENGTH_LONG);

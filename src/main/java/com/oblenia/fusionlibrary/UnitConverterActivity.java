@@ -115,8 +115,7 @@ public class UnitConverterActivity extends Activity {
 
             // The category list is deleted first, so that it is seeded anew in the current
             // language: its names must match the getString values compared in updateStatus.
-            // This first read only checks whether the category list file exists. A missing file
-            // raises an IOException, and the catch block then seeds the file.
+            // The read below then finds no file, and its catch block writes the list.
             deleteFile("UnitTypeList");
             try {
 
