@@ -80,13 +80,18 @@ public class CalculatorsTest {
 		assertEquals(View.VISIBLE, tip.findViewById(R.id.tvPerPerson).getVisibility());
 	}
 
+	/** Opens the Tip Calculator and picks a currency symbol and a format through its menu. */
+	private static TipCalculatorActivity tipIn(int symbol, int format) throws Exception {
+		TipCalculatorActivity tip = openFromMain("Tip Calculator", TipCalculatorActivity.class);
+		menu(tip, symbol);
+		tip = next(tip, TipCalculatorActivity.class);
+		menu(tip, format);
+		return next(tip, TipCalculatorActivity.class);
+	}
+
 	@Test
 	public void currencySymbolAndFormatComeFromTheMenu() throws Exception {
-		TipCalculatorActivity tip = openFromMain("Tip Calculator", TipCalculatorActivity.class);
-		menu(tip, 11);
-		tip = next(tip, TipCalculatorActivity.class);
-		menu(tip, 36);
-		tip = next(tip, TipCalculatorActivity.class);
+		TipCalculatorActivity tip = tipIn(11, 36);
 		assertEquals("\u20AC", read("CurrencySymbol"));
 		assertEquals("FORMAT3", read("CurrencyFormat"));
 		calculate(tip, "1234.5", 0, 0);
@@ -102,11 +107,7 @@ public class CalculatorsTest {
 
 	@Test
 	public void aSymbolWithADotKeepsItUnderADecimalCommaFormat() throws Exception {
-		TipCalculatorActivity tip = openFromMain("Tip Calculator", TipCalculatorActivity.class);
-		menu(tip, 26);
-		tip = next(tip, TipCalculatorActivity.class);
-		menu(tip, 36);
-		tip = next(tip, TipCalculatorActivity.class);
+		TipCalculatorActivity tip = tipIn(26, 36);
 		calculate(tip, "1234.5", 0, 0);
 		assertEquals("\u043B\u0432.1.357,95", text(tip, R.id.tvTotal));
 	}

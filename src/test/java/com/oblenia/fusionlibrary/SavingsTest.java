@@ -141,14 +141,18 @@ public class SavingsTest {
 		assertEquals("", text(s, R.id.date_1));
 	}
 
-	@Test
-	public void clearSheetCarriesADecimalCommaTotalOver() throws Exception {
-		SavingsActivity s = openAccount("First Bank", "Checking");
-		s.onOptionsItemSelected(new RoboMenuItem(12));
+	/** Picks a currency symbol, then FORMAT3 (decimal comma), through the sheet's menu. */
+	private static SavingsActivity decimalComma(SavingsActivity s, int symbol) {
+		s.onOptionsItemSelected(new RoboMenuItem(symbol));
 		s = restarted(s, SavingsActivity.class);
 		s.onOptionsItemSelected(new RoboMenuItem(36));
 		confirm();
-		s = restarted(s, SavingsActivity.class);
+		return restarted(s, SavingsActivity.class);
+	}
+
+	@Test
+	public void clearSheetCarriesADecimalCommaTotalOver() throws Exception {
+		SavingsActivity s = decimalComma(openAccount("First Bank", "Checking"), 12);
 		entry(s, R.id.start_total_button, "1234.5");
 		entry(s, R.id.deposit_button, "10");
 		s.onOptionsItemSelected(new RoboMenuItem(1));
@@ -179,12 +183,7 @@ public class SavingsTest {
 
 	@Test
 	public void aSymbolWithADotKeepsItUnderADecimalCommaFormat() throws Exception {
-		SavingsActivity s = openAccount("First Bank", "Checking");
-		s.onOptionsItemSelected(new RoboMenuItem(26));
-		s = restarted(s, SavingsActivity.class);
-		s.onOptionsItemSelected(new RoboMenuItem(36));
-		confirm();
-		s = restarted(s, SavingsActivity.class);
+		SavingsActivity s = decimalComma(openAccount("First Bank", "Checking"), 26);
 		entry(s, R.id.start_total_button, "1234.5");
 		entry(s, R.id.deposit_button, "10");
 		entry(s, R.id.withdraw_button, "4.5");
